@@ -1,0 +1,19 @@
+package edu.belsavel.roman.apt.tree;
+
+import edu.belsavel.roman.apt.model.RomanExecutionPlan;
+import edu.belsavel.roman.apt.model.RomanSurveyPlan;
+import edu.belsavel.tina.model.TinaDocumentElement;
+import edu.belsavel.tina.tree.FixedTdeTreeRules;
+
+/**
+ * Drop rules for the survey plan tree node: only execution plans may be dropped here, at any
+ * insert point.
+ */
+public class RomanExecutionPlansTreeRules extends FixedTdeTreeRules<RomanSurveyPlan> {
+
+
+    protected boolean isDropPermitted(TinaDocumentElement dragged, int insertPoint) {
+        return (dragged instanceof RomanExecutionPlan);
+    }
+
+}

@@ -1,0 +1,35 @@
+package edu.belsavel.roman.apt.jaxb;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ExecutionPlans", propOrder = {
+    "executionPlan"
+})
+public class JaxbExecutionPlans {
+
+    @XmlElement(name = "ExecutionPlan")
+    protected List<JaxbExecutionPlan> executionPlan;
+
+    /**
+     * Gets the value of the executionPlan property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link JaxbExecutionPlan }
+     *     
+     */
+    public List<JaxbExecutionPlan> getExecutionPlan() {
+      if (executionPlan == null) {
+        executionPlan = new ArrayList<>();
+      }
+      return executionPlan;
+    }
+
+}

@@ -1,0 +1,42 @@
+package edu.belsavel.roman.apt.jaxb;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RAOffsetType", propOrder = { "offset", "uncertainty", "units" })
+public class JaxbRAOffsetType {
+
+	@XmlElement(name = "Offset")
+	protected String offset;
+	@XmlElement(name = "Uncertainty")
+	protected String uncertainty;
+	@XmlElement(name = "Units")
+	protected String units;
+
+	public String getOffset() {
+		return offset;
+	}
+
+	public void setOffset(String value) {
+		this.offset = value;
+	}
+
+	public String getUncertainty() {
+		return uncertainty;
+	}
+
+	public void setUncertainty(String value) {
+		this.uncertainty = value;
+	}
+
+	public String getUnits() {
+		return units;
+	}
+
+	public void setUnits(String value) {
+		this.units = value;
+	}
+}

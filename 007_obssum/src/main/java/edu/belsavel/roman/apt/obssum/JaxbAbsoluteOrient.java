@@ -1,0 +1,33 @@
+package edu.belsavel.roman.apt.obssum;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AbsoluteOrient")
+public class JaxbAbsoluteOrient {
+
+    @XmlAttribute(name = "MinOrient")
+    protected Float minOrient;
+    @XmlAttribute(name = "MaxOrient")
+    protected Float maxOrient;
+
+    public Float getMinOrient() {
+        return minOrient;
+    }
+
+    public void setMinOrient(Float value) {
+        this.minOrient = value;
+    }
+
+    public Float getMaxOrient() {
+        return maxOrient;
+    }
+
+    public void setMaxOrient(Float value) {
+        this.maxOrient = value;
+    }
+
+}
