@@ -73,6 +73,7 @@ public class RomanProposalSpecification extends ProposalSpecification implements
         RomanProposalSpecification.registerTreeRulesAdapters();
         RomanProposalSpecification.registerActionsAdapters();
         TinaActions.register(RomanProposalSpecificationActions.class, RomanProposalSpecification.class);
+        RomanProposalFile.registerCloners();
     }
 
     public static void registerTreeRulesAdapters() {

@@ -1,0 +1,57 @@
+package edu.belsavel.roman.apt.model;
+
+import edu.belsavel.CoSI.Cosi;
+import edu.belsavel.apt.model.Targets;
+
+import java.util.List;
+
+import org.jdom2.Element;
+
+/**
+ * The proposal's targets: the fixed target folder first, then the survey region target folder.
+ */
+public class RomanTargets extends Targets {
+
+    public static final String TARGETS = "Targets";
+
+    private final RomanFixedTargetFolder fFixedTargetFolder = new RomanFixedTargetFolder();
+    private final RomanSurveyRegionTargetFolder fSurveyRegionTargetFolder = new RomanSurveyRegionTargetFolder();
+
+    public RomanTargets() {
+        add(fFixedTargetFolder, true);
+        add(fSurveyRegionTargetFolder, true);
+        Cosi.completeInitialization(this, RomanTargets.class);
+    }
+
+    @Override
+    public RomanFixedTargetFolder getFixedTargetFolder() {
+        return fFixedTargetFolder;
+    }
+
+    public RomanSurveyRegionTargetFolder getSurveyRegionTargetFolder() {
+        return fSurveyRegionTargetFolder;
+    }
+
+    public List<RomanFixedTarget> getFixedTargets() {
+        return fFixedTargetFolder.getTargets();
+    }
+
+    public List<RomanSurveyRegionTarget> getSurveyRegionTargets() {
+        return fSurveyRegionTargetFolder.getTargets();
+    }
+
+    @Override
+    public String getTypeName() {
+        return TARGETS;
+    }
+
+    @Override
+    public String toString() {
+        return TARGETS;
+    }
+
+    @Override
+    public Element getDomElement() {
+        return null;
+    }
+}
