@@ -48,7 +48,7 @@ public class RomanSectorsFormBuilder extends TinaFormBuilder<RomanSectors> {
 
         DocumentElementColumnModel columnModel = DocumentElementColumnModel.makeDefaultDocumentElementColumnModel(new String[]{
             "Number", "Label",
-            "Number Of Visits"});
+            "Number of Tiles"});
 
         // The column is configured and added to the column model only after the table and controls
         // are built, relying on the column model to report the late addition.

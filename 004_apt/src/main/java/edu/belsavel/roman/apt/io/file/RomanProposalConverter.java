@@ -13,6 +13,7 @@ import edu.belsavel.roman.apt.jaxb.JaxbObservation;
 import edu.belsavel.roman.apt.jaxb.JaxbPassPlan;
 import edu.belsavel.roman.apt.jaxb.JaxbPassPlans;
 import edu.belsavel.roman.apt.jaxb.JaxbPrincipalInvestigator;
+import edu.belsavel.roman.apt.jaxb.JaxbProposalCategorySubtypeType;
 import edu.belsavel.roman.apt.jaxb.JaxbProposalHistory;
 import edu.belsavel.roman.apt.jaxb.JaxbProposalInformation;
 import edu.belsavel.roman.apt.jaxb.JaxbRomanProposal;
@@ -43,8 +44,10 @@ import edu.belsavel.roman.apt.model.WfiDitherProvider;
 import edu.belsavel.tina.adapter.TinaAdapterFactory;
 import edu.belsavel.tina.model.AbstractTinaCloner;
 import edu.belsavel.tina.model.Cloner;
+import edu.belsavel.tina.model.TinaField;
 
 import java.util.List;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.Properties;
 import java.util.stream.Collectors;
@@ -96,7 +99,23 @@ public class RomanProposalConverter {
 
     private static JaxbProposalInformation convertToJaxb(RomanProposalInformation aProposalInformation) {
         JaxbProposalInformation jaxbProposalInformation = sFactory.createJaxbProposalInformation();
+        jaxbProposalInformation.setTitle(aProposalInformation.getTitle());
         jaxbProposalInformation.setAbstract(aProposalInformation.getAbstract());
+        jaxbProposalInformation.setProposalID(textOf(aProposalInformation, RomanProposalInformation.PROGRAM_ID));
+        jaxbProposalInformation.setBelsavelEditNumber(textOf(aProposalInformation, RomanProposalInformation.EDIT_NUMBER));
+        jaxbProposalInformation.setCycle(textOf(aProposalInformation, RomanProposalInformation.CYCLE));
+        jaxbProposalInformation.setProposalCategory(textOf(aProposalInformation, RomanProposalInformation.CATEGORY));
+        ofNullable(textOf(aProposalInformation, RomanProposalInformation.SUB_CATEGORY)).map(JaxbProposalCategorySubtypeType::fromValue)
+                .ifPresent(jaxbProposalInformation::setProposalCategorySubtype);
+        jaxbProposalInformation.setPureParallelProposal(aProposalInformation.getPureParallelProposal());
+        jaxbProposalInformation.setCalibration((Boolean) aProposalInformation.getTinaField(RomanProposalInformation.INCLUDES_CALIBRATIONS).getValue());
+        jaxbProposalInformation.setChargedTime((Double) aProposalInformation.getTinaField(RomanProposalInformation.CHARGED_TIME).getValue());
+        jaxbProposalInformation.setAllocatedTime((Double) aProposalInformation.getTinaField(RomanProposalInformation.ALLOCATED_TIME).getValue());
+        jaxbProposalInformation.setExplainUnschedulable(textOf(aProposalInformation, RomanProposalInformation.EXPLAIN_UNSCHEDULABLE));
+        jaxbProposalInformation.setProposalSize(textOf(aProposalInformation, RomanProposalInformation.PROGRAM_SIZE));
+        jaxbProposalInformation.setScientificCategory(textOf(aProposalInformation, RomanProposalInformation.SCIENCE_CATEGORY));
+        ofNullable(textOf(aProposalInformation, RomanProposalInformation.SCIENCE_KEYWORDS))
+                .ifPresent(k -> jaxbProposalInformation.getScienceKeyword().addAll(List.of(k.split("\\s*,\\s*"))));
         jaxbProposalInformation.setPrincipalInvestigator(convertToJaxb(aProposalInformation.getPrincipalInvestigator()));
         return jaxbProposalInformation;
     }
@@ -313,7 +332,22 @@ public class RomanProposalConverter {
     }
 
     public static void convertToDm(JaxbProposalInformation aJaxbProposalInformation, RomanProposalInformation aDmProposalInformation) {
+        aDmProposalInformation.setTitle(aJaxbProposalInformation.getTitle());
         aDmProposalInformation.setAbstract(aJaxbProposalInformation.getAbstract());
+        setText(aDmProposalInformation, RomanProposalInformation.PROGRAM_ID, aJaxbProposalInformation.getProposalID());
+        setText(aDmProposalInformation, RomanProposalInformation.EDIT_NUMBER, aJaxbProposalInformation.getBelsavelEditNumber());
+        setText(aDmProposalInformation, RomanProposalInformation.CYCLE, aJaxbProposalInformation.getCycle());
+        setText(aDmProposalInformation, RomanProposalInformation.CATEGORY, aJaxbProposalInformation.getProposalCategory());
+        setText(aDmProposalInformation, RomanProposalInformation.SUB_CATEGORY,
+                ofNullable(aJaxbProposalInformation.getProposalCategorySubtype()).map(JaxbProposalCategorySubtypeType::value).orElse(null));
+        aDmProposalInformation.setPureParallelProposal(aJaxbProposalInformation.isPureParallelProposal());
+        setText(aDmProposalInformation, RomanProposalInformation.INCLUDES_CALIBRATIONS, Objects.toString(aJaxbProposalInformation.isCalibration(), null));
+        setText(aDmProposalInformation, RomanProposalInformation.CHARGED_TIME, Objects.toString(aJaxbProposalInformation.getChargedTime(), null));
+        setText(aDmProposalInformation, RomanProposalInformation.ALLOCATED_TIME, Objects.toString(aJaxbProposalInformation.getAllocatedTime(), null));
+        setText(aDmProposalInformation, RomanProposalInformation.EXPLAIN_UNSCHEDULABLE, aJaxbProposalInformation.getExplainUnschedulable());
+        setText(aDmProposalInformation, RomanProposalInformation.PROGRAM_SIZE, aJaxbProposalInformation.getProposalSize());
+        setText(aDmProposalInformation, RomanProposalInformation.SCIENCE_CATEGORY, aJaxbProposalInformation.getScientificCategory());
+        setText(aDmProposalInformation, RomanProposalInformation.SCIENCE_KEYWORDS, String.join(", ", aJaxbProposalInformation.getScienceKeyword()));
         convertToDm(aJaxbProposalInformation.getPrincipalInvestigator(), aDmProposalInformation.getPrincipalInvestigator());
     }
 
@@ -496,6 +530,18 @@ public class RomanProposalConverter {
     }
 
     // Adapters
+
+    /**
+     * The text of the named proposal information field, or null when it is not set.
+     */
+    private static String textOf(RomanProposalInformation aProposalInformation, String aFieldName) {
+        TinaField field = aProposalInformation.getTinaField(aFieldName);
+        return field.isSpecified() ? field.getValueAsString() : null;
+    }
+
+    private static void setText(RomanProposalInformation aProposalInformation, String aFieldName, String aText) {
+        aProposalInformation.getTinaField(aFieldName).setValueFromString(aText);
+    }
 
     static void registerAdapters() {
         TinaAdapterFactory.registerTinaAdapter(RomanFixedTargetCloner.class, RomanFixedTarget.class, Cloner.class);
