@@ -24,10 +24,10 @@ import java.util.jar.JarFile;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-class RomanProposalDocumentTest {
+public class RomanProposalDocumentTest {
 
     /** A proposal built through the creation actions: a fixed and a survey region target, a sector, a pass plan per target, a step each. */
-    static RomanProposalSpecification sampleProposal() {
+    public static RomanProposalSpecification sampleProposal() {
         RomanProposalSpecification proposal = new RomanProposalSpecification();
         proposal.getProposalInformation().setAbstract("Deep survey");
         proposal.getProposalInformation().getPrincipalInvestigator().setLastName("Lovelace");

@@ -36,6 +36,7 @@ public abstract class TinaTableCellEditor {
         fField = field;
         fHook = hook;
         JComponent component = createComponent(field);
+        component.setName(field.getName());
         refresh();
         return component;
     }
