@@ -11,6 +11,7 @@ import java.util.Objects;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.ListCellRenderer;
 
 public class CosiSelectionEditor extends TinaTableCellEditor {
 
@@ -22,6 +23,10 @@ public class CosiSelectionEditor extends TinaTableCellEditor {
     protected JComponent createComponent(TinaField field) {
         fChoices = new JComboBox<>();
         fChoices.setEnabled(!isReadOnly());
+        // The empty choice is shown as a blank of full height, so it can be picked like the others.
+        ListCellRenderer<Object> renderer = fChoices.getRenderer();
+        fChoices.setRenderer((list, value, index, selected, focused) ->
+                renderer.getListCellRendererComponent(list, value == null ? " " : value, index, selected, focused));
         fChoices.addActionListener(event -> {
             if (!fRefreshing) {
                 commit(fChoices.getSelectedItem());

@@ -1,0 +1,473 @@
+// Stand-in for the host editor (not the real host): the start class: one window with the document tree, the selected element's form and its diagnostics.
+package edu.belsavel.tina;
+
+import edu.belsavel.CoSI.Cosi;
+import edu.belsavel.CoSI.CosiConstraint;
+import edu.belsavel.roman.apt.model.RomanProposalSpecification;
+import edu.belsavel.tina.form.FormFactory;
+import edu.belsavel.tina.form.TinaFormBuilder;
+import edu.belsavel.tina.form.actions.AbstractTinaDocumentElementActions;
+import edu.belsavel.tina.form.actions.TinaActionPerformer;
+import edu.belsavel.tina.form.actions.TinaActions;
+import edu.belsavel.tina.model.TinaDocumentElement;
+import edu.belsavel.tina.model.TinaDocumentIoInterface.FILE_RETURN_CODE;
+import edu.belsavel.tina.model.TinaField;
+import edu.belsavel.tina.tools.TinaDocumentTreeNode;
+import edu.belsavel.tina.undo.TinaUndoManager;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Set;
+
+import javax.swing.AbstractAction;
+import javax.swing.Action;
+import javax.swing.BorderFactory;
+import javax.swing.DropMode;
+import javax.swing.JComponent;
+import javax.swing.JFileChooser;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+import javax.swing.JPopupMenu;
+import javax.swing.JScrollPane;
+import javax.swing.JSplitPane;
+import javax.swing.JTree;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+import javax.swing.TransferHandler;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
+
+/** Start: {@code java edu.belsavel.tina.TinaEditor [proposal file]}. */
+public final class TinaEditor extends JFrame {
+
+    private final DefaultTreeModel fTreeModel = new DefaultTreeModel(null);
+    private final JTree fTree = new JTree(fTreeModel);
+    private final JPanel fFormHolder = new JPanel(new BorderLayout());
+    private final JList<String> fDiagnostics = new JList<>();
+    private final TinaActionPerformer fPerformer = this::perform;
+    private RomanProposalSpecification fDocument;
+    private File fFile;
+    private TinaDocumentElement fShown;
+    private TinaFormBuilder<TinaDocumentElement> fPlainForm;
+    private boolean fRefreshPending;
+
+    public static void main(String[] args) {
+        SwingUtilities.invokeLater(() -> new TinaEditor(args.length > 0 ? new File(args[0]) : null).setVisible(true));
+    }
+
+    private TinaEditor(File file) {
+        super("Proposal Editor");
+        setDefaultCloseOperation(EXIT_ON_CLOSE);
+        // Loads the Roman model, whose static initialisers register its tree rules, actions and form builders.
+        RomanProposalSpecification document = new RomanProposalSpecification();
+        if (file != null && load(document, file) != FILE_RETURN_CODE.SUCCESS) {
+            error("Cannot open " + file + "; starting with a new proposal.", "Open");
+            document = new RomanProposalSpecification();
+            file = null;
+        }
+        fTree.setShowsRootHandles(true);
+        fTree.addTreeSelectionListener(event -> showSelected());
+        fTree.addMouseListener(new MouseAdapter() {
+            @Override
+            public void mousePressed(MouseEvent event) {
+                popup(event);
+            }
+
+            @Override
+            public void mouseReleased(MouseEvent event) {
+                popup(event);
+            }
+        });
+        fTree.setDragEnabled(true);
+        fTree.setDropMode(DropMode.ON_OR_INSERT);
+        fTree.setTransferHandler(new TreeTransfer());
+        fDiagnostics.setVisibleRowCount(5);
+        JScrollPane diagnostics = new JScrollPane(fDiagnostics);
+        diagnostics.setBorder(BorderFactory.createTitledBorder("Diagnostics"));
+        JSplitPane right = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(fFormHolder), diagnostics);
+        right.setResizeWeight(0.8);
+        JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, new JScrollPane(fTree), right);
+        split.setDividerLocation(280);
+        add(split);
+        setJMenuBar(menus());
+        setSize(new Dimension(1200, 800));
+        setLocationRelativeTo(null);
+        FormFactory.getContext().setNavigator(this::select);
+        setDocument(document, file);
+        Cosi.completeInitialization(this, TinaEditor.class);
+    }
+
+    private JMenuBar menus() {
+        TinaUndoManager undo = TinaUndoManager.getInstance();
+        JMenu file = new JMenu("File");
+        file.add(item("New", KeyEvent.VK_N, () -> setDocument(new RomanProposalSpecification(), null)));
+        file.add(item("Open...", KeyEvent.VK_O, this::open));
+        file.add(item("Save", KeyEvent.VK_S, () -> save(fFile)));
+        file.add(item("Save As...", 0, () -> save(null)));
+        file.addSeparator();
+        file.add(item("Exit", KeyEvent.VK_Q, () -> System.exit(0)));
+        JMenu edit = new JMenu("Edit");
+        edit.add(item("Undo", KeyEvent.VK_Z, () -> { if (undo.canUndo()) undo.undo(); }));
+        edit.add(item("Redo", KeyEvent.VK_Y, () -> { if (undo.canRedo()) undo.redo(); }));
+        JMenuBar bar = new JMenuBar();
+        bar.add(file);
+        bar.add(edit);
+        return bar;
+    }
+
+    private static JMenuItem item(String name, int key, Runnable body) {
+        JMenuItem item = new JMenuItem(new AbstractAction(name) {
+            @Override
+            public void actionPerformed(ActionEvent event) {
+                body.run();
+            }
+        });
+        if (key != 0) {
+            item.setAccelerator(KeyStroke.getKeyStroke(key, Toolkit.getDefaultToolkit().getMenuShortcutKeyMaskEx()));
+        }
+        return item;
+    }
+
+    private void setDocument(RomanProposalSpecification document, File file) {
+        fDocument = document;
+        fFile = file;
+        setTitle("Proposal Editor - " + (file == null ? "new proposal" : file.getName()));
+        TinaUndoManager.getInstance().discardAllEdits();
+        fTreeModel.setRoot(new TinaDocumentTreeNode(document));
+        fTree.setSelectionRow(0);
+        for (int row = 0; row < fTree.getRowCount(); row++) {
+            fTree.expandRow(row);
+        }
+    }
+
+    private static FILE_RETURN_CODE load(RomanProposalSpecification document, File file) {
+        try {
+            return document.loadDocument(file);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            return FILE_RETURN_CODE.FAILURE;
+        }
+    }
+
+    private void open() {
+        JFileChooser chooser = new JFileChooser(fFile);
+        if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
+            RomanProposalSpecification document = new RomanProposalSpecification();
+            if (load(document, chooser.getSelectedFile()) == FILE_RETURN_CODE.SUCCESS) {
+                setDocument(document, chooser.getSelectedFile());
+            } else {
+                error("Cannot open " + chooser.getSelectedFile() + ".", "Open");
+            }
+        }
+    }
+
+    /** Saves to file, or to a file the user picks when file is null. */
+    private void save(File file) {
+        if (file == null) {
+            JFileChooser chooser = new JFileChooser(fFile);
+            if (chooser.showSaveDialog(this) != JFileChooser.APPROVE_OPTION) {
+                return;
+            }
+            file = chooser.getSelectedFile();
+        }
+        if (fDocument.saveDocument(file) == FILE_RETURN_CODE.SUCCESS) {
+            fFile = file;
+            setTitle("Proposal Editor - " + file.getName());
+        } else {
+            error("Cannot save " + file + ".", "Save");
+        }
+    }
+
+    private void error(String message, String title) {
+        JOptionPane.showMessageDialog(isShowing() ? this : null, message, title, JOptionPane.ERROR_MESSAGE);
+    }
+
+    /** Runs a menu action; a failure is reported, and an element it made is selected. */
+    private void perform(String name, Runnable body) {
+        Set<TinaDocumentElement> before = Collections.newSetFromMap(new IdentityHashMap<>());
+        before.addAll(preorder(fDocument));
+        try {
+            body.run();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            error(name + " failed: " + e.getMessage(), name);
+        }
+        refresh();
+        preorder(fDocument).stream().filter(element -> !before.contains(element)).findFirst().ifPresent(this::select);
+    }
+
+    private static List<TinaDocumentElement> preorder(TinaDocumentElement element) {
+        List<TinaDocumentElement> result = new ArrayList<>(List.of(element));
+        element.getChildren().forEach(child -> result.addAll(preorder(child)));
+        return result;
+    }
+
+    /** The right-click menu: the registered actions, then the element's creation actions they do not already offer. */
+    private void popup(MouseEvent event) {
+        TreePath path = fTree.getPathForLocation(event.getX(), event.getY());
+        if (!event.isPopupTrigger() || path == null) {
+            return;
+        }
+        fTree.setSelectionPath(path);
+        TinaDocumentElement element = ((TinaDocumentTreeNode) path.getLastPathComponent()).getElement();
+        List<Action> actions = new ArrayList<>();
+        try {
+            AbstractTinaDocumentElementActions<?> registered = TinaActions.getActions(element);
+            if (registered != null) {
+                actions.addAll(registered.assembleActions(fPerformer));
+            }
+            Creations creations = new Creations();
+            creations.setDelegate(element);
+            for (Action creation : creations.assembleActions(fPerformer)) {
+                if (actions.stream().noneMatch(a -> a.getValue(Action.NAME).equals(creation.getValue(Action.NAME)))) {
+                    actions.add(creation);
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        JPopupMenu menu = new JPopupMenu();
+        actions.forEach(menu::add);
+        if (actions.isEmpty()) {
+            menu.add(new JMenuItem("No actions")).setEnabled(false);
+        }
+        menu.show(fTree, event.getX(), event.getY());
+    }
+
+    /** The element's creation actions as menu actions. */
+    private static final class Creations extends AbstractTinaDocumentElementActions<TinaDocumentElement> {
+        @Override
+        public List<Action> assembleActions(TinaActionPerformer performer) {
+            return getDelegate().getCreationActions().stream().map(creation -> convertToAction(creation, performer)).toList();
+        }
+    }
+
+    /** Selects the element's node, or shows its form when it has none. */
+    private void select(TinaDocumentElement element) {
+        TinaDocumentTreeNode node = find(element);
+        if (node == null) {
+            fTree.clearSelection();
+            show(element);
+        } else {
+            TreePath path = new TreePath(node.getPath());
+            fTree.setSelectionPath(path);
+            fTree.scrollPathToVisible(path);
+        }
+    }
+
+    private TinaDocumentTreeNode find(TinaDocumentElement element) {
+        TinaDocumentTreeNode root = (TinaDocumentTreeNode) fTreeModel.getRoot();
+        for (Object node : Collections.list(root.depthFirstEnumeration())) {
+            if (((TinaDocumentTreeNode) node).getElement() == element) {
+                return (TinaDocumentTreeNode) node;
+            }
+        }
+        return null;
+    }
+
+    private void showSelected() {
+        TreePath path = fTree.getSelectionPath();
+        if (path != null) {
+            show(((TinaDocumentTreeNode) path.getLastPathComponent()).getElement());
+        }
+    }
+
+    /** Shows the element's form: its registered one, else a label and an editor per field. */
+    private void show(TinaDocumentElement element) {
+        if (element == fShown) {
+            return;
+        }
+        fShown = element;
+        fPlainForm = null;
+        JComponent form;
+        try {
+            form = FormFactory.createForm(element);
+            if (form == null) {
+                fPlainForm = new TinaFormBuilder<>() {
+                    @Override
+                    protected void appendEditors() {
+                        for (TinaField field : getFormModel().getProperties()) {
+                            appendFieldRow(field.getName(), -1);
+                        }
+                        if (getFormModel().getProperties().length == 0) {
+                            append(new JLabel("No fields."), -1);
+                        }
+                    }
+                };
+                form = fPlainForm.buildForm(element);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            form = new JLabel("Cannot show the form: " + e);
+        }
+        form.setBorder(BorderFactory.createTitledBorder(element.getTypeName()));
+        fFormHolder.removeAll();
+        fFormHolder.add(form, BorderLayout.NORTH);
+        fFormHolder.revalidate();
+        fFormHolder.repaint();
+        showDiagnostics();
+    }
+
+    private void showDiagnostics() {
+        fDiagnostics.setListData(fShown == null ? new String[0]
+                : fShown.getDiagnostics().stream().map(d -> d.getSeverity() + ": " + d.getText()).toArray(String[]::new));
+    }
+
+    @CosiConstraint(priority = 1000)
+    private void modelChanged() {
+        if (!fRefreshPending) {
+            fRefreshPending = true;
+            SwingUtilities.invokeLater(this::refresh);
+        }
+    }
+
+    /** Shows the document again: a new tree if its shape changed (same nodes expanded and selected), and the diagnostics. */
+    private void refresh() {
+        fRefreshPending = false;
+        TinaDocumentTreeNode old = (TinaDocumentTreeNode) fTreeModel.getRoot();
+        TinaDocumentTreeNode root = new TinaDocumentTreeNode(fDocument);
+        if (sameShape(old, root)) {
+            Collections.list(old.depthFirstEnumeration()).forEach(node -> fTreeModel.nodeChanged((TinaDocumentTreeNode) node));
+        } else {
+            List<TinaDocumentElement> expanded = new ArrayList<>();
+            if (old != null && fTree.getExpandedDescendants(new TreePath(old)) != null) {
+                Collections.list(fTree.getExpandedDescendants(new TreePath(old))).forEach(
+                        path -> expanded.add(((TinaDocumentTreeNode) path.getLastPathComponent()).getElement()));
+            }
+            TinaDocumentElement selected = fShown;
+            fTreeModel.setRoot(root);
+            for (TinaDocumentElement element : expanded) {
+                TinaDocumentTreeNode node = find(element);
+                if (node != null) {
+                    fTree.expandPath(new TreePath(node.getPath()));
+                }
+            }
+            select(selected != null && selected.getTinaDocument() == fDocument ? selected : fDocument);
+        }
+        showDiagnostics();
+    }
+
+    private static boolean sameShape(TinaDocumentTreeNode a, TinaDocumentTreeNode b) {
+        if (a == null || a.getElement() != b.getElement() || a.getChildCount() != b.getChildCount()) {
+            return false;
+        }
+        for (int i = 0; i < a.getChildCount(); i++) {
+            if (!sameShape((TinaDocumentTreeNode) a.getChildAt(i), (TinaDocumentTreeNode) b.getChildAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Drags an element within the document; the target node's rules decide where it may be dropped. */
+    private final class TreeTransfer extends TransferHandler {
+
+        private final DataFlavor fFlavor =
+                new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType + ";class=" + TinaDocumentElement.class.getName(), "Document element");
+
+        @Override
+        public int getSourceActions(JComponent component) {
+            return MOVE;
+        }
+
+        @Override
+        protected Transferable createTransferable(JComponent component) {
+            TreePath path = fTree.getSelectionPath();
+            if (path == null || path.getPathCount() < 2) {
+                return null;
+            }
+            TinaDocumentElement element = ((TinaDocumentTreeNode) path.getLastPathComponent()).getElement();
+            return new Transferable() {
+                @Override
+                public DataFlavor[] getTransferDataFlavors() {
+                    return new DataFlavor[]{fFlavor};
+                }
+
+                @Override
+                public boolean isDataFlavorSupported(DataFlavor flavor) {
+                    return fFlavor.equals(flavor);
+                }
+
+                @Override
+                public Object getTransferData(DataFlavor flavor) {
+                    return element;
+                }
+            };
+        }
+
+        @Override
+        public boolean canImport(TransferSupport support) {
+            TinaDocumentElement dragged = dragged(support);
+            JTree.DropLocation drop = (JTree.DropLocation) support.getDropLocation();
+            if (dragged == null || drop.getPath() == null) {
+                return false;
+            }
+            TinaDocumentTreeNode target = (TinaDocumentTreeNode) drop.getPath().getLastPathComponent();
+            for (TinaDocumentElement e = target.getElement(); e != null; e = e.getParent()) {
+                if (e == dragged) {
+                    return false;
+                }
+            }
+            return target.isDropPermitted(dragged, index(target, drop.getChildIndex()));
+        }
+
+        @Override
+        public boolean importData(TransferSupport support) {
+            if (!canImport(support)) {
+                return false;
+            }
+            TinaDocumentElement dragged = dragged(support);
+            JTree.DropLocation drop = (JTree.DropLocation) support.getDropLocation();
+            TinaDocumentTreeNode target = (TinaDocumentTreeNode) drop.getPath().getLastPathComponent();
+            TinaDocumentElement parent = target.getElement();
+            int index = index(target, drop.getChildIndex());
+            int oldIndex = parent.getChildren().indexOf(dragged);
+            if (oldIndex >= 0 && oldIndex < index) {
+                index--;
+            }
+            dragged.getParent().remove(dragged);
+            parent.add(index, dragged);
+            // After the drop is done: the tree still paints its drop line on the old nodes until then.
+            SwingUtilities.invokeLater(() -> {
+                refresh();
+                select(dragged);
+            });
+            return true;
+        }
+
+        /** The index among the element's children for a drop at the node's visible child index (-1: onto the node, at the end). */
+        private int index(TinaDocumentTreeNode target, int childIndex) {
+            List<TinaDocumentElement> children = target.getElement().getChildren();
+            if (childIndex < 0 || childIndex >= target.getChildCount()) {
+                return children.size();
+            }
+            return children.indexOf(((TinaDocumentTreeNode) target.getChildAt(childIndex)).getElement());
+        }
+
+        private TinaDocumentElement dragged(TransferSupport support) {
+            try {
+                return support.isDataFlavorSupported(fFlavor) ? (TinaDocumentElement) support.getTransferable().getTransferData(fFlavor) : null;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+    }
+}
