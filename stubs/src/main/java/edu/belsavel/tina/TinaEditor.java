@@ -2,8 +2,12 @@
 package edu.belsavel.tina;
 
 import edu.belsavel.CoSI.Cosi;
+import edu.belsavel.apt.io.sql.SqlExporter;
+import edu.belsavel.apt.roman.io.sql.RomanPointingsReportExporter;
+import edu.belsavel.apt.roman.io.sql.RomanSqlExporter;
 import edu.belsavel.CoSI.CosiConstraint;
 import edu.belsavel.roman.apt.model.RomanProposalSpecification;
+import edu.belsavel.tina.controller.AbstractTinaController;
 import edu.belsavel.tina.form.FormFactory;
 import edu.belsavel.tina.form.TinaFormBuilder;
 import edu.belsavel.tina.form.actions.AbstractTinaDocumentElementActions;
@@ -25,6 +29,10 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.PrintWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
@@ -69,8 +77,73 @@ public final class TinaEditor extends JFrame {
     private TinaFormBuilder<TinaDocumentElement> fPlainForm;
     private boolean fRefreshPending;
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
+        if (args.length > 0 && args[0].equals("--export")) {
+            System.exit(exportFromCommandLine(args));
+        }
         SwingUtilities.invokeLater(() -> new TinaEditor(args.length > 0 ? new File(args[0]) : null).setVisible(true));
+    }
+
+    /**
+     * {@code --export sql|pointings FILE [--reprocess] [--reprocessId N] [--diff EARLIER_FILE] [--newDiff]}: writes the
+     * export of the proposal file to standard output; returns the exit code.
+     */
+    private static int exportFromCommandLine(String[] args) throws IOException {
+        if (args.length < 3) {
+            System.err.println("Usage: --export sql|pointings FILE [--reprocess] [--reprocessId N] [--diff EARLIER_FILE] [--newDiff]");
+            return 2;
+        }
+        for (int i = 3; i < args.length; i++) {
+            switch (args[i]) {
+                case "--reprocess" -> AbstractTinaController.setReprocessMode(true);
+                case "--reprocessId" -> AbstractTinaController.setReprocessId(Integer.valueOf(args[++i]));
+                case "--newDiff" -> AbstractTinaController.setNewDiff(true);
+                case "--diff" -> {
+                    RomanProposalSpecification earlier = new RomanProposalSpecification();
+                    if (earlier.loadDocument(new File(args[++i])) != FILE_RETURN_CODE.SUCCESS) {
+                        System.err.println("Cannot open " + args[i]);
+                        return 1;
+                    }
+                    AbstractTinaController.setDifferencing(true);
+                    ((AbstractTinaController) AbstractTinaController.getController()).setDiffWithProposal(earlier);
+                }
+                default -> {
+                    System.err.println("Unknown option " + args[i]);
+                    return 2;
+                }
+            }
+        }
+        RomanProposalSpecification document = new RomanProposalSpecification();
+        if (document.loadDocument(new File(args[2])) != FILE_RETURN_CODE.SUCCESS) {
+            System.err.println("Cannot open " + args[2]);
+            return 1;
+        }
+        PrintWriter out = new PrintWriter(new OutputStreamWriter(System.out, StandardCharsets.UTF_8));
+        export(args[1], document, out);
+        out.flush();
+        return 0;
+    }
+
+    /** Writes the SQL statements ("sql") or the pointings report ("pointings") of the document. */
+    private static void export(String kind, RomanProposalSpecification document, PrintWriter out) throws IOException {
+        if (kind.equals("sql")) {
+            new RomanSqlExporter(document).getSqlStatements().forEach(statement -> out.println(SqlExporter.render(statement)));
+        } else if (kind.equals("pointings")) {
+            new RomanPointingsReportExporter("pointings", "Pointings Report", null, document).export(out, null);
+        } else {
+            throw new IllegalArgumentException("Unknown export " + kind + ": sql or pointings");
+        }
+    }
+
+    private void exportToFile(String kind) {
+        JFileChooser chooser = new JFileChooser();
+        if (chooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
+            try (PrintWriter out = new PrintWriter(chooser.getSelectedFile(), StandardCharsets.UTF_8)) {
+                export(kind, fDocument, out);
+            } catch (IOException | RuntimeException e) {
+                error("Export failed: " + e.getMessage(), "Export");
+            }
+        }
     }
 
     private TinaEditor(File file) {
@@ -122,6 +195,9 @@ public final class TinaEditor extends JFrame {
         file.add(item("Open...", KeyEvent.VK_O, this::open));
         file.add(item("Save", KeyEvent.VK_S, () -> save(fFile)));
         file.add(item("Save As...", 0, () -> save(null)));
+        file.addSeparator();
+        file.add(item("Export SQL...", 0, () -> exportToFile("sql")));
+        file.add(item("Export Pointings Report...", 0, () -> exportToFile("pointings")));
         file.addSeparator();
         file.add(item("Exit", KeyEvent.VK_Q, () -> System.exit(0)));
         JMenu edit = new JMenu("Edit");

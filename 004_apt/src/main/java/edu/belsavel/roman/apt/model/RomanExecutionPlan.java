@@ -2,6 +2,7 @@ package edu.belsavel.roman.apt.model;
 
 import edu.belsavel.CoSI.Cosi;
 import edu.belsavel.CoSI.collections.CosiList;
+import edu.belsavel.roman.apt.model.links.RomanLink;
 import edu.belsavel.roman.apt.view.RomanExecutionPlanFormBuilder;
 import edu.belsavel.tina.form.FormFactory;
 import edu.belsavel.tina.model.AbstractTinaDocumentElement;
@@ -15,6 +16,7 @@ import edu.belsavel.utilities.StringUtils;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.SortedSet;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
@@ -25,8 +27,10 @@ import org.jdom2.Element;
  *        Represents the Execution Plan element, which holds a list of
  *        visits.
  *
+ * As a plan provider it answers from its content: a detached copy of the proposal made when the
+ * plan was created, without execution plans, whose elements are numbered with this plan's number.
  */
-public class RomanExecutionPlan extends AbstractTinaDocumentElement {
+public class RomanExecutionPlan extends AbstractTinaDocumentElement implements RomanPlanProvider {
 
     private static final ImageIcon ICON;
     public static final String TYPE_NAME = "Execution Plan";
@@ -39,6 +43,7 @@ public class RomanExecutionPlan extends AbstractTinaDocumentElement {
      */
     private final CosiConstrainedInt number = new CosiConstrainedInt(this, NUMBER, true, 1, 999);
     private final TinaCosiStringField comments = new TinaCosiStringField(this, COMMENTS, false);
+    private RomanProposalSpecification fContent;
     /**
      * Read-only count that starts at 0 and is derived from the size of the visits list.
      */
@@ -83,6 +88,70 @@ public class RomanExecutionPlan extends AbstractTinaDocumentElement {
     	visits.clearAndAddAll(newVisits);
     }
     
+    /**
+     * The proposal content copied when the plan was made, or null for a plan made without one.
+     */
+    public RomanProposalSpecification getContent() {
+        return fContent;
+    }
+
+    public void setContent(RomanProposalSpecification content) {
+        fContent = content;
+        if (content != null) {
+            content.setOwningExecutionPlan(this);
+        }
+    }
+
+    /**
+     * The content; a plan without one is given an empty proposal, so it provides nothing.
+     */
+    private RomanProposalSpecification content() {
+        if (fContent == null) {
+            setContent(new RomanProposalSpecification());
+        }
+        return fContent;
+    }
+
+    @Override
+    public RomanSurveyPlan getSurveyPlan() {
+        return content().getSurveyPlan();
+    }
+
+    @Override
+    public SortedSet<RomanLink> getLinks() {
+        return content().getLinks();
+    }
+
+    @Override
+    public List<RomanPassPlan> getPassPlans() {
+        return content().getPassPlans();
+    }
+
+    @Override
+    public RomanPassPlan getPassPlan(int passPlanNumber) {
+        return content().getPassPlan(passPlanNumber);
+    }
+
+    @Override
+    public RomanTargets getTargetsFolder() {
+        return content().getTargetsFolder();
+    }
+
+    @Override
+    public RomanMosaicPatternFolder getMosaicPatternFolder() {
+        return content().getMosaicPatternFolder();
+    }
+
+    @Override
+    public RomanActivities getActivities() {
+        return content().getActivities();
+    }
+
+    @Override
+    public int getExecutionPlanNumber() {
+        return getNumber();
+    }
+
     @Override
     public String getTypeName() {
         return TYPE_NAME;

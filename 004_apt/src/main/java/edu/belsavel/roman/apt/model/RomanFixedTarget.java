@@ -83,6 +83,13 @@ public class RomanFixedTarget extends FixedTarget {
         return List.of ("A",  "B",  "C");
     }
 
+	/**
+	 * The execution plan number of the target's document; see RomanPlanProvider.
+	 */
+	public int getExecutionPlanNumber() {
+		return RomanPlanProvider.executionPlanNumberOf(this);
+	}
+
 	@Override
 	public FluxInformation getFluxInformation() {
 		return null;

@@ -1,14 +1,21 @@
 package edu.belsavel.roman.apt.model;
 
 import edu.belsavel.CoSI.Cosi;
+import edu.belsavel.apt.model.SimpleCoordinates;
+import edu.belsavel.apt.utilities.Angle;
+import edu.belsavel.apt.utilities.SphericalExtent;
 import edu.belsavel.roman.apt.model.core.RomanVisitCounter;
+import edu.belsavel.roman.apt.model.requirements.RomanSpecialRequirementContainer;
 import edu.belsavel.tina.model.AbstractTinaDocumentElement;
 import edu.belsavel.tina.model.fields.AutoConstrainedSelection;
 import edu.belsavel.tina.model.fields.CosiConstrainedInt;
 import edu.belsavel.tina.model.fields.CosiConstrainedSelection;
 import edu.belsavel.tina.model.fields.TinaCosiDerivedField;
 import edu.belsavel.tina.model.fields.TinaCosiField;
+import edu.belsavel.util.coords.Coords;
 
+import java.awt.geom.Point2D;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
@@ -29,6 +36,16 @@ public class RomanObservation extends AbstractTinaDocumentElement {
     public static final String OPTICAL_ELEMENT = "Optical Element";
     public static final String DITHER = "Dither";
     public static final String EXPOSURE_TIME = "Exposure Time";
+
+    /**
+     * The aperture every observation uses and points with: the model has no aperture choice.
+     */
+    public static final String DEFAULT_APERTURE = "WFI_CEN";
+    /**
+     * The size of a mosaic tile in arcseconds, X by Y, before the overlap is taken off.
+     */
+    public static final double TILE_WIDTH_ARCSEC = 2700;
+    public static final double TILE_HEIGHT_ARCSEC = 1350;
 
     /**
      * Optional. The choices are the document's fixed targets, and there are none while the
@@ -142,8 +159,12 @@ public class RomanObservation extends AbstractTinaDocumentElement {
         return this.fDither.getValueAsString();
     }
 
-    public RomanDitherProvider.RomanDither getDither() {
-        return fDither.get();
+    /**
+     * The chosen dither as the primary dither; never null, but its primary is null while no
+     * dither is chosen.
+     */
+    public RomanWfiDither getDither() {
+        return new RomanWfiDither(fDither.get());
     }
 
     public RomanFixedTarget getTarget() {
@@ -185,5 +206,156 @@ public class RomanObservation extends AbstractTinaDocumentElement {
         // Returns an empty list until the observation belongs to a document.
         if (getTinaDocument() == null) return Collections.emptyList();
         return getTinaDocument().getSectorPlans();
+    }
+
+    /**
+     * The 1-based position among the pass plan's observations, or 0 outside a pass plan.
+     */
+    public int getNumber() {
+        return getParent() instanceof RomanPassPlan passPlan ? passPlan.getObservations().indexOf(this) + 1 : 0;
+    }
+
+    /**
+     * The sector plan, which the SQL export calls the mosaic pattern.
+     */
+    public RomanSector getMosaicPattern() {
+        return getSector();
+    }
+
+    /**
+     * Empty: the model gives observations no special requirements.
+     */
+    public RomanSpecialRequirementContainer getRequirementsContainer() {
+        return new RomanSpecialRequirementContainer();
+    }
+
+    public String getDefaultAperture() {
+        return DEFAULT_APERTURE;
+    }
+
+    public String getPointingAperture() {
+        return DEFAULT_APERTURE;
+    }
+
+    /**
+     * For each tile of the sector, row by row, each primary dither offset and each subpixel
+     * offset; none without a dither, and one tile without a sector. Tiles are a tile size apart,
+     * less the overlap.
+     */
+    public List<PrototypeExposure> getPrototypeExposures() {
+        RomanSector sector = getSector();
+        int rows = sector == null ? 1 : Optional.ofNullable(sector.getNumRows()).orElse(1);
+        int cols = sector == null ? 1 : Optional.ofNullable(sector.getNumCols()).orElse(1);
+        double stepX = TILE_WIDTH_ARCSEC * (1 - (sector == null ? 0 : Optional.ofNullable(sector.getColOverlap()).orElse(0.0)) / 100);
+        double stepY = TILE_HEIGHT_ARCSEC * (1 - (sector == null ? 0 : Optional.ofNullable(sector.getRowOverlap()).orElse(0.0)) / 100);
+        RomanWfiDither dither = getDither();
+        List<PrototypeExposure> exposures = new ArrayList<>();
+        for (int row = 0; row < rows; row++) {
+            for (int col = 0; col < cols; col++) {
+                for (Point2D.Double offset : dither.getOffsets()) {
+                    for (Point2D.Double subpixel : dither.getSubpixelDither().getOffsets()) {
+                        exposures.add(new PrototypeExposure(row * cols + col + 1, exposures.size() + 1,
+                                new Point2D.Double(col * stepX, row * stepY), offset, subpixel));
+                    }
+                }
+            }
+        }
+        return exposures;
+    }
+
+    /**
+     * The pointing of the given segment: the target's position, or for a pass plan on a region
+     * target the region pointing of that segment (segments run through the pointings, each
+     * repeated). Null without coordinates.
+     */
+    public SphericalExtent getSchedulingExtent(int segment) {
+        Coords coords = null;
+        if (getParent() instanceof RomanPassPlan passPlan && passPlan.isRegionTarget()) {
+            List<SimpleCoordinates> pointings = passPlan.getSurveyTarget().getRegionPointings();
+            int index = (segment - 1) / passPlan.getRepeatCount();
+            coords = index >= 0 && index < pointings.size() ? pointings.get(index).getCoordinates() : null;
+        } else if (getTarget() != null) {
+            coords = getTarget().getPosition().getCoordinates();
+        }
+        return coords == null ? null : SphericalExtent.of(coords.ra(), coords.dec());
+    }
+
+    /**
+     * The V2/V3 distance in degrees from the last exposure of the observation before this one in
+     * the list to this one's first; 0 for the first observation or without exposures.
+     */
+    public double getSlewDistanceToObs(List<RomanObservation> observations) {
+        int index = observations.indexOf(this);
+        List<PrototypeExposure> previous = index < 1 ? List.of() : observations.get(index - 1).getPrototypeExposures();
+        List<PrototypeExposure> exposures = getPrototypeExposures();
+        return previous.isEmpty() || exposures.isEmpty() ? 0
+                : previous.get(previous.size() - 1).getV2V3().distanceTo(exposures.get(0).getV2V3()).inDegrees();
+    }
+
+    /**
+     * The V2/V3 distance in degrees from the last exposure back to the first; 0 when the mosaic
+     * pattern does not slew back to start (it reverses alternately) or without exposures.
+     */
+    public double getSlewBackDistance() {
+        List<PrototypeExposure> exposures = getPrototypeExposures();
+        return exposures.isEmpty() || (getSector() != null && getSector().isReverseAlternating()) ? 0
+                : exposures.get(exposures.size() - 1).getV2V3().distanceTo(exposures.get(0).getV2V3()).inDegrees();
+    }
+
+    /**
+     * One exposure of the prototype pattern. Offsets are ideal X/Y in arcseconds; the total is
+     * taken as V2/V3 relative to the pointing aperture.
+     */
+    public static final class PrototypeExposure {
+        private final int fTileIndex;
+        private final int fExposureIndex;
+        private final Point2D.Double fTileOffset;
+        private final Point2D.Double fDitherOffset;
+        private final Point2D.Double fSubDitherOffset;
+
+        PrototypeExposure(int tileIndex, int exposureIndex, Point2D.Double tileOffset,
+                          Point2D.Double ditherOffset, Point2D.Double subDitherOffset) {
+            fTileIndex = tileIndex;
+            fExposureIndex = exposureIndex;
+            fTileOffset = tileOffset;
+            fDitherOffset = new Point2D.Double(ditherOffset.x, ditherOffset.y);
+            fSubDitherOffset = new Point2D.Double(subDitherOffset.x, subDitherOffset.y);
+        }
+
+        /**
+         * 1-based, row by row.
+         */
+        public int getTileIndex() {
+            return fTileIndex;
+        }
+
+        /**
+         * 1-based, through all the observation's exposures.
+         */
+        public int getExposureIndex() {
+            return fExposureIndex;
+        }
+
+        public Point2D.Double getTileOffset() {
+            return fTileOffset;
+        }
+
+        public Point2D.Double getDitherOffset() {
+            return fDitherOffset;
+        }
+
+        public Point2D.Double getSubDitherOffset() {
+            return fSubDitherOffset;
+        }
+
+        public Point2D.Double getTotalOffset() {
+            return new Point2D.Double(fTileOffset.x + fDitherOffset.x + fSubDitherOffset.x,
+                    fTileOffset.y + fDitherOffset.y + fSubDitherOffset.y);
+        }
+
+        public V2V3 getV2V3() {
+            Point2D.Double total = getTotalOffset();
+            return new V2V3(Angle.ofArcsecs(total.x), Angle.ofArcsecs(total.y));
+        }
     }
 }

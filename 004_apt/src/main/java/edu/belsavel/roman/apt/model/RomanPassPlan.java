@@ -136,6 +136,10 @@ public class RomanPassPlan extends AbstractTinaDocumentElement {
     public boolean hasSurveyTarget() {
         return fSurveyTarget.isSpecified();
     }
+
+    public boolean isRegionTarget() {
+        return hasSurveyTarget();
+    }
     
     public RomanSurveyRegionTarget getSurveyTarget() {
         return fSurveyTarget.get();

@@ -150,6 +150,13 @@ public class RomanProposalInformation extends BelsavelProposalInformation {
         fParallel.set(parallel);
     }
 
+    /**
+     * The Number of Activations field, or null when unset.
+     */
+    public Integer getTargetOfOpportunityActivations() {
+        return (Integer) getTinaField(NUMBER_OF_ACTIVATIONS).getValue();
+    }
+
     public Properties getServerProperties() {
         return fServerProperties.get();
     }

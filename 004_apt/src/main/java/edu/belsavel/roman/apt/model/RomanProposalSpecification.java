@@ -16,6 +16,8 @@ import edu.belsavel.roman.apt.actions.RomanSectorsActions;
 import edu.belsavel.roman.apt.actions.RomanSurveyRegionTargetFolderActions;
 import edu.belsavel.roman.apt.actions.RomanTargetsActions;
 import edu.belsavel.roman.apt.io.file.RomanProposalFile;
+import edu.belsavel.roman.apt.model.core.RomanVisitExpander;
+import edu.belsavel.roman.apt.model.links.RomanLink;
 import edu.belsavel.roman.apt.tree.RomanExecutionPlansTreeRules;
 import edu.belsavel.roman.apt.tree.RomanFixedTargetFolderTreeRules;
 import edu.belsavel.roman.apt.tree.RomanPassPlanTreeRules;
@@ -40,6 +42,8 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
+import java.util.SortedSet;
 import java.util.TreeMap;
 
 import javax.swing.Icon;
@@ -49,7 +53,7 @@ import javax.swing.ImageIcon;
  * Root of a Roman proposal document, owning its targets, sectors, pass plans, survey plan and
  * execution plans.
  */
-public class RomanProposalSpecification extends ProposalSpecification implements SubmittableProposal, AladinProposal {
+public class RomanProposalSpecification extends ProposalSpecification implements SubmittableProposal, AladinProposal, RomanPlanProvider {
 
     public final static String XMLNAME = "RomanProposal";
 
@@ -58,6 +62,10 @@ public class RomanProposalSpecification extends ProposalSpecification implements
     private final RomanExecutionPlans fExecutionPlans;
     private final RomanSurveyPlan fSurveyPlan;
     private final Map<String, Tuple2<String, InputStream>> fAuxiliaryData;
+    /**
+     * The execution plan whose content this detached copy is, or null for the proposal itself.
+     */
+    private RomanExecutionPlan fOwningExecutionPlan;
 
     static public ImageIcon ICON = null;
 
@@ -176,6 +184,69 @@ public class RomanProposalSpecification extends ProposalSpecification implements
 
     public RomanSurveyPlan getSurveyPlan() {
         return fSurveyPlan;
+    }
+
+    void setOwningExecutionPlan(RomanExecutionPlan plan) {
+        fOwningExecutionPlan = plan;
+    }
+
+    /**
+     * One above the highest execution plan number, 1 when there are none: the number the draft's
+     * content is exported with, and the one the next plan will get.
+     */
+    public int getNextExecutionPlanNumber() {
+        return getExecutionPlans().getExecutionPlans().stream().mapToInt(RomanExecutionPlan::getNumber).max().orElse(0) + 1;
+    }
+
+    /**
+     * The owning plan's number for an execution plan's content, the next execution plan number for
+     * the proposal.
+     */
+    @Override
+    public int getExecutionPlanNumber() {
+        return fOwningExecutionPlan != null ? fOwningExecutionPlan.getNumber() : getNextExecutionPlanNumber();
+    }
+
+    /**
+     * Whether the proposal information's Parallel is set.
+     */
+    public boolean isParallel() {
+        return Boolean.TRUE.equals(getProposalInformation().getPureParallelProposal());
+    }
+
+    /**
+     * Empty: the model makes no links.
+     */
+    @Override
+    public SortedSet<RomanLink> getLinks() {
+        return Collections.emptySortedSet();
+    }
+
+    @Override
+    public RomanPassPlan getPassPlan(int passPlanNumber) {
+        return getPassPlans().stream().filter(p -> p.getNumber() == passPlanNumber).findFirst().orElse(null);
+    }
+
+    @Override
+    public RomanTargets getTargetsFolder() {
+        return getTargets();
+    }
+
+    @Override
+    public RomanMosaicPatternFolder getMosaicPatternFolder() {
+        return getSectorsFolder();
+    }
+
+    /**
+     * Expands the survey plan now, with getExecutionPlanNumber and as program the document ID of
+     * the proposal (for an execution plan's content, of the proposal holding the plan).
+     */
+    @Override
+    public RomanActivities getActivities() {
+        RomanProposalSpecification program = fOwningExecutionPlan != null
+                && fOwningExecutionPlan.getTinaDocument() instanceof RomanProposalSpecification owner ? owner : this;
+        return new RomanActivities(RomanVisitExpander.generateVisits(Objects.requireNonNullElse(program.getDocumentID(), 0),
+                getExecutionPlanNumber(), getSurveyPlan()));
     }
 
     @Override

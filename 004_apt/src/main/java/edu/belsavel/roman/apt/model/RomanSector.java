@@ -191,6 +191,20 @@ public class RomanSector extends AbstractTinaDocumentElement {
         fReverseAlternating.set(value);
     }
 
+    /**
+     * As a mosaic pattern, a sector slews back to its start unless it is reverse alternating.
+     */
+    public boolean isSlewBackToStart() {
+        return !isReverseAlternating();
+    }
+
+    /**
+     * The execution plan number of the sector's document; see RomanPlanProvider.
+     */
+    public int getExecutionPlanNumber() {
+        return RomanPlanProvider.executionPlanNumberOf(this);
+    }
+
     @Override
     public Icon getIcon() {
         return ICON;

@@ -22,7 +22,7 @@ import org.jdom2.Element;
  * Folder for sector plans; it numbers new sectors automatically and flags duplicate numbers, in
  * the same way as the pass plans folder.
  */
-public class RomanSectors extends AbstractTinaDocumentElement {
+public class RomanSectors extends AbstractTinaDocumentElement implements RomanMosaicPatternFolder {
 
     private static final ImageIcon ICON;
 
@@ -55,6 +55,14 @@ public class RomanSectors extends AbstractTinaDocumentElement {
 
     public List<RomanSector> getSectorPlans() {
         return getChildren(RomanSector.class);
+    }
+
+    /**
+     * The sectors, which the SQL export calls mosaic patterns.
+     */
+    @Override
+    public List<RomanSector> getMosaicPatterns() {
+        return getSectorPlans();
     }
 
     @Override

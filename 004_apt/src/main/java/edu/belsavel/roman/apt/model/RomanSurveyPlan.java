@@ -1,6 +1,7 @@
 package edu.belsavel.roman.apt.model;
 
 import edu.belsavel.CoSI.Cosi;
+import edu.belsavel.roman.apt.io.file.RomanProposalConverter;
 import edu.belsavel.roman.apt.model.core.RomanVisitCounter;
 import edu.belsavel.roman.apt.model.core.RomanVisitExpander;
 import edu.belsavel.tina.model.AbstractTinaDocumentElement;
@@ -10,6 +11,7 @@ import edu.belsavel.tina.model.fields.TinaCosiDerivedField;
 import edu.belsavel.tina.model.fields.TinaCosiField;
 import edu.belsavel.tina.model.fields.TinaCosiStringField;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.jdom2.Element;
@@ -45,6 +47,10 @@ public class RomanSurveyPlan extends AbstractTinaDocumentElement {
             public RomanExecutionPlan makeInstance() {
                 RomanExecutionPlan plan = new RomanExecutionPlan();
                 plan.setVisits(RomanVisitExpander.generateVisits(RomanSurveyPlan.this));
+                // The plan keeps a copy of the proposal content as it is now; see RomanExecutionPlan.
+                if (getTinaDocument() instanceof RomanProposalSpecification proposal) {
+                    plan.setContent(RomanProposalConverter.copyContent(proposal));
+                }
                 return plan;
             }
         };
@@ -55,6 +61,13 @@ public class RomanSurveyPlan extends AbstractTinaDocumentElement {
 
     public List<RomanSurveyPlanStep> getRomanSurveyPlanSteps() {
         return getChildren(RomanSurveyPlanStep.class);
+    }
+
+    /**
+     * The steps, as the SQL export and the pointings report read them.
+     */
+    public List<RomanSurveyStep> getSurveySteps() {
+        return Collections.unmodifiableList(getRomanSurveyPlanSteps());
     }
 
     public String getComments() {

@@ -2,6 +2,8 @@ package edu.belsavel.roman.apt.model;
 
 import edu.belsavel.CoSI.Cosi;
 import edu.belsavel.roman.apt.model.core.RomanVisitCounter;
+import edu.belsavel.roman.apt.model.requirements.RomanBetweenRequirement;
+import edu.belsavel.roman.apt.model.requirements.RomanSpecialRequirementContainer;
 import edu.belsavel.tina.model.AbstractTinaDocumentElement;
 import edu.belsavel.tina.model.TinaField;
 import edu.belsavel.tina.model.fields.AutoConstrainedSelection;
@@ -13,13 +15,16 @@ import edu.belsavel.tina.model.fields.TinaCosiField;
 import java.time.LocalDate;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.List;
+import java.util.Optional;
+import java.util.stream.IntStream;
 
 import org.jdom2.Element;
 
 /**
  * One step of the survey plan: a pass plan run Repeat times, optionally After and Before a date.
  */
-public class RomanSurveyPlanStep extends AbstractTinaDocumentElement {
+public class RomanSurveyPlanStep extends AbstractTinaDocumentElement implements RomanSurveyStep {
 
     public static final String TYPE_NAME = "Survey Step";
     public static final String PASS_PLAN = "Pass Plan";
@@ -106,6 +111,52 @@ public class RomanSurveyPlanStep extends AbstractTinaDocumentElement {
 
     public void setBeforeDateFromSerializationString(String date) {
         fBefore.setValueFromString(date);
+    }
+
+    /**
+     * Holds a RomanBetweenRequirement from the After and Before dates when either is set, and
+     * nothing else.
+     */
+    public RomanSpecialRequirementContainer getRequirementsContainer() {
+        return getAfterDate() == null && getBeforeDate() == null ? new RomanSpecialRequirementContainer()
+                : new RomanSpecialRequirementContainer(new RomanBetweenRequirement(getAfterDate(), getBeforeDate()));
+    }
+
+    @Override
+    public int getNumber() {
+        return getParent() instanceof RomanSurveyPlan plan ? plan.getRomanSurveyPlanSteps().indexOf(this) + 1 : 0;
+    }
+
+    @Override
+    public int getRepeatCount() {
+        return Optional.ofNullable(getRepeat()).orElse(1);
+    }
+
+    @Override
+    public long getNumberOfVisits() {
+        return RomanVisitCounter.countVisits(this);
+    }
+
+    /**
+     * The execution plan number of the step's document as %02d, then the step number as %03d:
+     * step 4 of execution plan 3 is "03004". A plan made from the proposal keeps the numbers the
+     * proposal's steps had, so the ids stay the same from the draft to the plan.
+     */
+    @Override
+    public String getUniqueId() {
+        return "%02d%03d".formatted(RomanPlanProvider.executionPlanNumberOf(this), getNumber());
+    }
+
+    /**
+     * The passes follow those of the steps before this one, one per repeat.
+     */
+    @Override
+    public List<RomanPass> getPasses() {
+        int first = 1;
+        if (getParent() instanceof RomanSurveyPlan plan) {
+            first += plan.getRomanSurveyPlanSteps().stream().limit(getNumber() - 1).mapToInt(RomanSurveyPlanStep::getRepeatCount).sum();
+        }
+        return IntStream.range(first, first + getRepeatCount()).mapToObj(RomanPass::new).toList();
     }
 
     @Override

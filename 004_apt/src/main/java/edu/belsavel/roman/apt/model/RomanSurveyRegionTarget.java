@@ -2,6 +2,7 @@ package edu.belsavel.roman.apt.model;
 
 import edu.belsavel.CoSI.Cosi;
 import edu.belsavel.apt.model.SimpleCoordinates;
+import edu.belsavel.apt.utilities.Angle;
 import edu.belsavel.tina.model.AbstractTinaDocumentElement;
 import edu.belsavel.tina.model.CreationAction;
 import edu.belsavel.tina.model.TinaField;
@@ -15,9 +16,10 @@ import org.jdom2.Element;
 
 /**
  * A numbered, named survey region: an ordered list of pointings. A pass plan that names it repeats
- * its observations once per pointing.
+ * its observations once per pointing. As a region target its points are the pointings; it has no
+ * planned orient, so the points have no V2/V3.
  */
-public class RomanSurveyRegionTarget extends AbstractTinaDocumentElement {
+public class RomanSurveyRegionTarget extends AbstractTinaDocumentElement implements RomanRegionTarget {
 
     public static final String TYPE_NAME = "Survey Region Target";
     public static final String NUMBER = "Number";
@@ -72,6 +74,11 @@ public class RomanSurveyRegionTarget extends AbstractTinaDocumentElement {
         return fNumber.isSpecified() ? fNumber.get() : 0;
     }
 
+    @Override
+    public String getNumberAsString() {
+        return fNumber.getValueAsString();
+    }
+
     public void setNumberFieldValue(Integer number) {
         fNumber.set(number);
     }
@@ -94,6 +101,26 @@ public class RomanSurveyRegionTarget extends AbstractTinaDocumentElement {
 
     public Integer getRegionPointingCount() {
         return getRegionPointings().size();
+    }
+
+    @Override
+    public List<RomanRegionTargetPoint> getRegionTargetPoints() {
+        return getRegionPointings().stream().map(p -> new RomanRegionTargetPoint(
+                p.getCoordinates() == null ? null : RaDec.of(p.getCoordinates()), null)).toList();
+    }
+
+    /**
+     * The first pointing's position, or null.
+     */
+    @Override
+    public RaDec getReferenceCoordinates() {
+        List<RomanRegionTargetPoint> points = getRegionTargetPoints();
+        return points.isEmpty() ? null : points.get(0).raDec();
+    }
+
+    @Override
+    public Angle getPlannedOrientV3pa() {
+        return null;
     }
 
     @Override

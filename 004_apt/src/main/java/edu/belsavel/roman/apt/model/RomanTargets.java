@@ -1,9 +1,11 @@
 package edu.belsavel.roman.apt.model;
 
 import edu.belsavel.CoSI.Cosi;
+import edu.belsavel.apt.model.NumberedTarget;
 import edu.belsavel.apt.model.Targets;
 
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.jdom2.Element;
 
@@ -38,6 +40,17 @@ public class RomanTargets extends Targets {
 
     public List<RomanSurveyRegionTarget> getSurveyRegionTargets() {
         return fSurveyRegionTargetFolder.getTargets();
+    }
+
+    public List<RomanRegionTarget> getRegionTargets() {
+        return List.copyOf(getSurveyRegionTargets());
+    }
+
+    /**
+     * The fixed targets, then the region targets.
+     */
+    public List<NumberedTarget> getNumberedTargets() {
+        return Stream.<NumberedTarget>concat(getFixedTargets().stream(), getSurveyRegionTargets().stream()).toList();
     }
 
     @Override

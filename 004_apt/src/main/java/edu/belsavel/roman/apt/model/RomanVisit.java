@@ -2,6 +2,7 @@ package edu.belsavel.roman.apt.model;
 
 import edu.belsavel.roman.apt.model.core.RomanVisitBuilder;
 
+import java.util.Comparator;
 import java.util.Objects;
 
 /**
@@ -18,6 +19,39 @@ public class RomanVisit {
         UNKNOWN
     }
 
+    /**
+     * A visit's id: program, execution plan, pass, segment (the sector number), observation and
+     * visit number. Its SQL forms start with the program as %05d and the plan as %02d, which the
+     * export's deletes match on; e.g. program 10101, plan 3, pass 2, segment 5 gives the segment id
+     * "1010103002005", and observation 1, visit 12 then give the visit id "10101030020050010012".
+     */
+    public record RomanVisitId(int program, int executionPlan, int pass, int segment, int observation, int visit)
+            implements Comparable<RomanVisitId> {
+
+        private static final Comparator<RomanVisitId> ORDER = Comparator.comparingInt(RomanVisitId::program)
+                .thenComparingInt(RomanVisitId::executionPlan).thenComparingInt(RomanVisitId::pass)
+                .thenComparingInt(RomanVisitId::segment).thenComparingInt(RomanVisitId::observation)
+                .thenComparingInt(RomanVisitId::visit);
+
+        public String asSqlSegmentId() {
+            return "%05d%02d%03d%03d".formatted(program, executionPlan, pass, segment);
+        }
+
+        public String asSqlVisitId() {
+            return asSqlSegmentId() + "%03d%04d".formatted(observation, visit);
+        }
+
+        @Override
+        public int compareTo(RomanVisitId other) {
+            return ORDER.compare(this, other);
+        }
+
+        @Override
+        public String toString() {
+            return asSqlVisitId();
+        }
+    }
+
     private final int fPass;
     private final String fPassPlan;
     private final int fSector;
@@ -30,9 +64,23 @@ public class RomanVisit {
     private final String fRa;
     private final String fDec;
     private final RomanVisitStatus fStatus;
+    private final int fProgram;
+    private final int fExecutionPlan;
+    private final int fPassPlanNumber;
 
     public RomanVisit(int pass, String passPlan, int sector, String targetName, int observation, String observationName,
             int visit, String sectorName, String dither, String ra, String dec, RomanVisitStatus status) {
+        this(pass, passPlan, sector, targetName, observation, observationName, visit, sectorName, dither, ra, dec, status, 0, 0, 0);
+    }
+
+    /**
+     * @param program the program number, 0 when the visit was expanded without one
+     * @param executionPlan the execution plan number, 0 when the visit was expanded without one
+     * @param passPlanNumber the number of the visit's pass plan, 0 when unknown
+     */
+    public RomanVisit(int pass, String passPlan, int sector, String targetName, int observation, String observationName,
+            int visit, String sectorName, String dither, String ra, String dec, RomanVisitStatus status,
+            int program, int executionPlan, int passPlanNumber) {
         fPass = pass;
         fPassPlan = passPlan;
         fSector = sector;
@@ -46,6 +94,9 @@ public class RomanVisit {
         fDec = dec;
         // The status is saved by name, so a null status is kept as UNKNOWN.
         fStatus = (status == null) ? RomanVisitStatus.UNKNOWN : status;
+        fProgram = program;
+        fExecutionPlan = executionPlan;
+        fPassPlanNumber = passPlanNumber;
     }
 
     public static RomanVisitBuilder newBuilder() {
@@ -53,11 +104,31 @@ public class RomanVisit {
     }
 
     /**
-     * The visit's id, read as PPPOOOTTT: pass, observation and tile. Visits of different sectors
-     * of one survey target share an id; their target (sector) number tells them apart.
+     * The visit's id: program, plan, pass, sector, observation and tile, unique within a plan.
      */
-    public Integer getId() {
-        return fPass * 1_000_000 + fObservation * 1_000 + fVisit;
+    public RomanVisitId getId() {
+        return new RomanVisitId(fProgram, fExecutionPlan, fPass, fSector, fObservation, fVisit);
+    }
+
+    /**
+     * The SQL id of the visit's segment, shared by the visits of one pass and sector.
+     */
+    public String getSegmentId() {
+        return getId().asSqlSegmentId();
+    }
+
+    /**
+     * The number of the visit's pass plan.
+     */
+    public int getPassPlanId() {
+        return fPassPlanNumber;
+    }
+
+    /**
+     * The visit's segment: its sector number, as getTarget gives it.
+     */
+    public int getSegment() {
+        return fSector;
     }
 
     public Integer getPass() {
@@ -115,6 +186,10 @@ public class RomanVisit {
         return fStatus;
     }
 
+    /**
+     * Compares the visit's content; the program, plan and pass plan numbers that an expansion for
+     * the SQL export adds are left out, because the proposal file does not keep them.
+     */
     @Override
     public boolean equals(Object o) {
         if (this == o) {

@@ -16,6 +16,11 @@ public class WfiDitherProvider implements RomanDitherProvider {
 
     private static List<RomanDither> sDithers = null;
 
+    /**
+     * No dithering: a single (0, 0) offset. It is every observation's subpixel dither.
+     */
+    public static final WfiDither NONE = new WfiDither("NONE", List.of(new Point2D.Double()));
+
     @Override
     public List<RomanDither> availableDithers() {
         return loadDithers();

@@ -13,7 +13,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ExecutionPlan", propOrder = {
     "label",
     "comments",
-    "visit"
+    "visit",
+    "proposalContent"
 })
 public class JaxbExecutionPlan {
 
@@ -25,6 +26,11 @@ public class JaxbExecutionPlan {
     protected List<JaxbVisit> visit;
     @XmlAttribute(name = "Number")
     protected Integer number;
+    /**
+     * The proposal content copied when the plan was made, without execution plans; optional.
+     */
+    @XmlElement(name = "ProposalContent")
+    protected JaxbRomanProposal proposalContent;
 
     public String getLabel() {
         return label;
@@ -58,6 +64,14 @@ public class JaxbExecutionPlan {
 
     public void setNumber(Integer value) {
         this.number = value;
+    }
+
+    public JaxbRomanProposal getProposalContent() {
+        return proposalContent;
+    }
+
+    public void setProposalContent(JaxbRomanProposal value) {
+        this.proposalContent = value;
     }
 
 }

@@ -272,7 +272,7 @@ public class RomanSqlExporter implements SqlExporter {
     fProp = prop;
     // The full list is kept even when differencing, because segment track records are refreshed
     // for every plan and not only for the ones being written.
-    fAllExecutionPlans = fProp.getExecutionPlans();
+    fAllExecutionPlans = fProp.getExecutionPlans().getExecutionPlans();
     // The differencing state is read only here, so the two final fields below stay fixed for the
     // exporter's lifetime. An exporter must therefore be created after the controller's
     // differencing mode has been set.
@@ -506,7 +506,7 @@ public class RomanSqlExporter implements SqlExporter {
       // Example: a draft diagnostic that also belongs to Execution Plan 2 is removed here, so it
       // is written once, under plan 2.
       proposal
-              .getExecutionPlans()
+              .getExecutionPlans().getExecutionPlans()
               .forEach(exPlan -> diagnosticList.removeAll(exPlan.getDiagnosticsIncludingChildren()));
       diagnosticList.removeAll(proposal.getProposalInformation().getDiagnosticsIncludingChildren());
     }

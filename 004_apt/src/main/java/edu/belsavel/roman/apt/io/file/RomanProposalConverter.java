@@ -88,6 +88,28 @@ public class RomanProposalConverter {
 
         return jaxbProposal;
     }
+
+    /**
+     * A detached copy of the proposal's content, without its execution plans and history, as an
+     * execution plan keeps it.
+     */
+    public static RomanProposalSpecification copyContent(RomanProposalSpecification aSpecification) {
+        return convertContentToDm(convertContentToJaxb(aSpecification));
+    }
+
+    private static JaxbRomanProposal convertContentToJaxb(RomanProposalSpecification aContent) {
+        JaxbRomanProposal jaxbContent = convertToJaxb(aContent);
+        jaxbContent.setExecutionPlans(null);
+        jaxbContent.setProposalHistory(null);
+        jaxbContent.setSchemaVersion(RomanProposalFile.SCHEMA_VERSION);
+        return jaxbContent;
+    }
+
+    private static RomanProposalSpecification convertContentToDm(JaxbRomanProposal aJaxbContent) {
+        RomanProposalSpecification dmContent = new RomanProposalSpecification();
+        convertToDm(aJaxbContent, dmContent);
+        return dmContent;
+    }
     
     private static JaxbExecutionPlans convertToJaxb(RomanExecutionPlans executionPlans) {
         JaxbExecutionPlans jaxbExecutionPlans = new JaxbExecutionPlans();
@@ -264,6 +286,7 @@ public class RomanProposalConverter {
         jaxbExecutionPlan.getVisit().addAll(executionPlan.getVisits().stream()
                 .map(v -> convertToJaxb(v))
                 .collect(Collectors.toList()));
+        ofNullable(executionPlan.getContent()).map(c -> convertContentToJaxb(c)).ifPresent(jaxbExecutionPlan::setProposalContent);
         return jaxbExecutionPlan;
     }
 
@@ -483,6 +506,7 @@ public class RomanProposalConverter {
         dmExecutionPlan.setVisits(aJaxbExecutionPlan.getVisit().stream()
                 .map(v -> convertToDm(v))
                 .collect(Collectors.toList()));
+        ofNullable(aJaxbExecutionPlan.getProposalContent()).map(c -> convertContentToDm(c)).ifPresent(dmExecutionPlan::setContent);
         return dmExecutionPlan;
     }
 

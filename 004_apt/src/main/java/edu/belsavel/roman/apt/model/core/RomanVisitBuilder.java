@@ -21,6 +21,9 @@ public class RomanVisitBuilder {
     private String ra = null;
     private String dec = null;
     private RomanVisitStatus status = RomanVisitStatus.UNKNOWN;
+    private int program = 0;
+    private int executionPlan = 0;
+    private int passPlanNumber = 0;
 
     //-------------------------------------------------------------------------------------------------------------------------------
     //  Builder creation methods
@@ -126,6 +129,21 @@ public class RomanVisitBuilder {
         return this;
     }
 
+    public RomanVisitBuilder setProgram(int program) {
+        this.program = program;
+        return this;
+    }
+
+    public RomanVisitBuilder setExecutionPlan(int executionPlan) {
+        this.executionPlan = executionPlan;
+        return this;
+    }
+
+    public RomanVisitBuilder setPassPlanNumber(int passPlanNumber) {
+        this.passPlanNumber = passPlanNumber;
+        return this;
+    }
+
     //-------------------------------------------------------------------------------------------------------------------------------
     //  Build
     //-------------------------------------------------------------------------------------------------------------------------------
@@ -145,7 +163,10 @@ public class RomanVisitBuilder {
                 dither,
                 ra,
                 dec,
-                status
+                status,
+                program,
+                executionPlan,
+                passPlanNumber
         );
     }
 }

@@ -40,6 +40,17 @@ public class RomanVisitExpander {
 
     }
 
+    /**
+     * As generateVisits(plan), with the program and execution plan numbers in every visit's id, as
+     * the SQL export reads them.
+     */
+    public static List<RomanVisit> generateVisits(int programId, int planNumber, RomanSurveyPlan plan) {
+        final RomanVisitListBuilder builder = new RomanVisitListBuilder();
+        builder.setProgram(programId).setExecutionPlan(planNumber);
+        unrollSurveyPlan(plan, builder);
+        return builder.buildVisits();
+    }
+
     private static void unrollSurveyPlan(RomanSurveyPlan plan, RomanVisitListBuilder builder) {
         int pass = 1;
         for (RomanSurveyPlanStep step : plan.getRomanSurveyPlanSteps()) {
@@ -57,6 +68,7 @@ public class RomanVisitExpander {
 
     private static void unrollSurveyPlanStep(RomanSurveyPlanStep step, int instance, RomanVisitListBuilder builder) {
         final RomanPassPlan passPlan = step.getPassPlan();
+        builder.setPassPlanNumber(passPlan.getNumber());
         // Example: the second repetition of a pass plan is labelled "<plan> (2)".
         builder.setPassPlan(format("%s (%d)", passPlan.toString(), instance));
         if (passPlan.hasSurveyTarget()) {
