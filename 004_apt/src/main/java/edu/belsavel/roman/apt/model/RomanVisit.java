@@ -68,11 +68,6 @@ public class RomanVisit {
     private final int fExecutionPlan;
     private final int fPassPlanNumber;
 
-    public RomanVisit(int pass, String passPlan, int sector, String targetName, int observation, String observationName,
-            int visit, String sectorName, String dither, String ra, String dec, RomanVisitStatus status) {
-        this(pass, passPlan, sector, targetName, observation, observationName, visit, sectorName, dither, ra, dec, status, 0, 0, 0);
-    }
-
     /**
      * @param program the program number, 0 when the visit was expanded without one
      * @param executionPlan the execution plan number, 0 when the visit was expanded without one

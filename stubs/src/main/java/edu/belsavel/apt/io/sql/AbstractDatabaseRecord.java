@@ -16,10 +16,7 @@ public abstract class AbstractDatabaseRecord<T extends DatabaseTable> implements
      * {@code name()}, a character as a string; any other value as it is.
      */
     public void put(String column, Object value) {
-        if (column == null || column.isEmpty()) {
-            throw new IllegalArgumentException("column name missing");
-        }
-        fValues.put(column, BoundStatement.dbValue(value));
+        BoundStatement.put(fValues, column, value);
     }
 
     /** Sets a formatted column: the value is written as {@link SqlFormattedColumn#format(Number)} gives it. */

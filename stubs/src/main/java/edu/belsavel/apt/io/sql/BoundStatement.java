@@ -67,6 +67,14 @@ final class BoundStatement<T extends DatabaseTable> implements SqlStatement<T> {
      * A value as it is handed to the database: {@link SqlSpecialValue#NULL} becomes null, an enum
      * constant its {@code name()}, a character a one-character string; anything else is kept.
      */
+    /** Puts the column's value, as the database takes it, into a row. */
+    static void put(Map<String, Object> row, String column, Object value) {
+        if (column == null || column.isEmpty()) {
+            throw new IllegalArgumentException("column name missing");
+        }
+        row.put(column, dbValue(value));
+    }
+
     static Object dbValue(Object value) {
         if (value == SqlSpecialValue.NULL) {
             return null;

@@ -22,10 +22,7 @@ public abstract class MultiValueDatabaseRecord<T extends DatabaseTable> extends 
 
         /** Sets a column of this row; a column also put row-wide is overridden for this row. */
         public void put(String column, Object value) {
-            if (column == null || column.isEmpty()) {
-                throw new IllegalArgumentException("column name missing");
-            }
-            fRowValues.put(column, BoundStatement.dbValue(value));
+            BoundStatement.put(fRowValues, column, value);
         }
 
         public void put(SqlFormattedColumn column, Number value) {

@@ -1,34 +1,16 @@
-// Stand-in for the host editor (not the real host): a number field with an optional minimum and maximum; a value outside them raises a diagnostic.
+// Stand-in for the host editor (not the real host): a field of doubles with an optional minimum and maximum.
 package edu.belsavel.tina.model.fields;
 
 import edu.belsavel.tina.model.TinaDocumentElement;
-import edu.belsavel.utilities.diagnostics.Diagnostic;
 
-import java.util.List;
-
-public class CosiConstrainedDouble extends TinaCosiField<Double> {
-
-    private final Double fMin;
-    private final Double fMax;
+public class CosiConstrainedDouble extends CosiConstrainedNumber<Double> {
 
     public CosiConstrainedDouble(TinaDocumentElement container, String name, boolean required, Double min, Double max) {
-        super(container, name, required);
-        fMin = min;
-        fMax = max;
+        super(container, name, required, min, max);
     }
 
     @Override
     protected Double parse(String text) {
         return Double.valueOf(text);
-    }
-
-    @Override
-    protected void checkValue(Double value, List<Diagnostic> result) {
-        if (fMin != null && value < fMin) {
-            result.add(own(FieldText.BELOW_MINIMUM, getName(), fMin));
-        }
-        if (fMax != null && value > fMax) {
-            result.add(own(FieldText.ABOVE_MAXIMUM, getName(), fMax));
-        }
     }
 }
