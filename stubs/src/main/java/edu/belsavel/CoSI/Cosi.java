@@ -1,14 +1,18 @@
 // Stand-in for the host editor's CoSI constraint engine (not the real host).
 // Each @CosiConstraint method of an object handed to completeInitialization runs then, and again
-// after any model change, in priority order, until a whole pass changes nothing.
+// after any model change, in priority order, until a whole pass changes nothing. It also tells which
+// values a piece of code read, so a form can be rebuilt when one of them changes.
 package edu.belsavel.CoSI;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 public final class Cosi {
 
@@ -18,6 +22,7 @@ public final class Cosi {
     private static final List<Registered> REGISTERED = new ArrayList<>();
     private static long sChanges;
     private static boolean sRunning;
+    private static Set<Object> sReads;
 
     private Cosi() {}
 
@@ -39,6 +44,28 @@ public final class Cosi {
         sChanges++;
         if (!sRunning) {
             propagate();
+        }
+    }
+
+    /** Called by the model when a value is read. */
+    public static synchronized void read(Object value) {
+        if (sReads != null) {
+            sReads.add(value);
+        }
+    }
+
+    /** Runs body and returns the values it read. */
+    public static synchronized Set<Object> readsOf(Runnable body) {
+        Set<Object> outer = sReads;
+        sReads = Collections.newSetFromMap(new IdentityHashMap<>());
+        try {
+            body.run();
+            return sReads;
+        } finally {
+            if (outer != null) {
+                outer.addAll(sReads);
+            }
+            sReads = outer;
         }
     }
 

@@ -84,11 +84,14 @@ class RomanEditorTest {
 
     @Test
     void categoryWithoutParallelClearsParallelAndUndoRestoresIt() throws Exception {
+        JPanel[] shown = new JPanel[1];
         SwingUtilities.invokeAndWait(() -> {
             RomanProposalInformation information = new RomanProposalSpecification().getProposalInformation();
             information.getTinaField(RomanProposalInformation.CATEGORY).setValueFromString("CCS");
             information.setPureParallelProposal(true);
             JPanel form = FormFactory.createForm(information);
+            shown[0] = form;
+            named(form, AbstractButton.class, "Parallel");
             named(form, JComboBox.class, "Category").setSelectedItem(Category.GI);
             assertEquals(Category.GI, information.getCategory());
             assertEquals(false, information.getPureParallelProposal());
@@ -97,6 +100,9 @@ class RomanEditorTest {
             TinaUndoManager.getInstance().redo();
             assertEquals(false, information.getPureParallelProposal());
         });
+        // The form is laid out again for GI, which has no Parallel row.
+        SwingUtilities.invokeAndWait(() -> assertTrue(find(shown[0], AbstractButton.class).stream()
+                .noneMatch(b -> "Parallel".equals(b.getName()))));
     }
 
     @Test

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
 
 import javax.swing.BorderFactory;
@@ -43,9 +44,7 @@ public abstract class TinaFormBuilder<T extends TinaDocumentElement> {
     private int fColumn;
     private boolean fLineOpen;
     private int fLeadingColumnOffset;
-    private boolean fRecordOnly;
-    private List<String> fRecording = new ArrayList<>();
-    private List<String> fShape = List.of();
+    private Map<TinaField, Object> fWatched = Map.of();
     private boolean fObserving;
     private volatile boolean fUpdatePending;
 
@@ -59,9 +58,9 @@ public abstract class TinaFormBuilder<T extends TinaDocumentElement> {
         return DEFAULT_COLUMN_SPEC;
     }
 
-    /** Asked after a model change: when true, the form is rebuilt if appendEditors would now lay it out differently. */
+    /** Asked after a model change: true asks for a rebuild; the form is also rebuilt when a value read here changed. */
     protected boolean shouldRebuildForm() {
-        return true;
+        return false;
     }
 
     public T getFormModel() {
@@ -101,11 +100,11 @@ public abstract class TinaFormBuilder<T extends TinaDocumentElement> {
 
     protected void appendFieldLabel(String text, int span) {
         String shown = text.startsWith("<html>") ? text : text + ":";
-        place(fRecordOnly ? null : new JLabel(shown), span, null, "label " + text);
+        place(new JLabel(shown), span, null);
     }
 
     protected void appendFieldEditor(String fieldName, int span) {
-        place(fRecordOnly ? null : createEditor(fieldName), span, "fill, default", "editor " + fieldName);
+        place(createEditor(fieldName), span, "fill, default");
     }
 
     protected void append(Component component, int span) {
@@ -114,14 +113,13 @@ public abstract class TinaFormBuilder<T extends TinaDocumentElement> {
 
     /** fill: the component fills its cell both ways and its row takes extra height. */
     protected void append(Component component, int span, boolean fill) {
-        place(component, span, fill ? "fill, fill" : "fill, default", component.getClass().getName());
-        if (fill && !fRecordOnly) {
+        place(component, span, fill ? "fill, fill" : "fill, default");
+        if (fill) {
             fLayout.setRowSpec(fRow, RowSpec.decode("fill:pref:grow"));
         }
     }
 
     protected void nextLine() {
-        fRecording.add("next");
         fLineOpen = false;
     }
 
@@ -131,10 +129,6 @@ public abstract class TinaFormBuilder<T extends TinaDocumentElement> {
 
     /** A titled line across the whole form, on its own row. */
     protected void appendSeparatorSameColumnSpec(String title) {
-        fRecording.add("separator " + title);
-        if (fRecordOnly) {
-            return;
-        }
         startLine("9dlu");
         fPanel.add(DefaultComponentFactory.getInstance().createSeparator(title), CC.xyw(1, fRow, fLayout.getColumnCount()));
         fLineOpen = false;
@@ -162,11 +156,7 @@ public abstract class TinaFormBuilder<T extends TinaDocumentElement> {
         return label;
     }
 
-    private void place(Component component, int span, String alignment, String what) {
-        fRecording.add(what + " " + span + " " + alignment);
-        if (fRecordOnly) {
-            return;
-        }
+    private void place(Component component, int span, String alignment) {
         int columns = fLayout.getColumnCount();
         if (!fLineOpen || fColumn > columns) {
             startLine("3dlu");
@@ -207,26 +197,23 @@ public abstract class TinaFormBuilder<T extends TinaDocumentElement> {
         fPanel.setLayout(fLayout);
         fEditors.clear();
         fProvider = TinaAdapterFactory.getAdapter(getClass(), FormCellEditorProvider.class);
-        fShape = layOut(false);
-        refresh();
-        fPanel.revalidate();
-        fPanel.repaint();
-    }
-
-    /** Runs appendEditors and returns the list of what it appended; with recordOnly nothing is put on the panel. */
-    private List<String> layOut(boolean recordOnly) {
-        fRecordOnly = recordOnly;
-        fRecording = new ArrayList<>();
         fRow = 0;
         fLineOpen = false;
         fLeadingColumnOffset = 0;
         try {
             appendEditors();
-            return fRecording;
         } finally {
-            fRecordOnly = false;
             fLeadingColumnOffset = 0;
         }
+        fWatched = new LinkedHashMap<>();
+        for (Object field : Cosi.readsOf(this::shouldRebuildForm)) {
+            if (field instanceof TinaField watched) {
+                fWatched.put(watched, watched.getValue());
+            }
+        }
+        refresh();
+        fPanel.revalidate();
+        fPanel.repaint();
     }
 
     private void refresh() {
@@ -249,7 +236,7 @@ public abstract class TinaFormBuilder<T extends TinaDocumentElement> {
         if (fPanel == null || fFormModel == null) {
             return;
         }
-        if (shouldRebuildForm() && !layOut(true).equals(fShape)) {
+        if (shouldRebuildForm() || fWatched.entrySet().stream().anyMatch(w -> !Objects.equals(w.getKey().getValue(), w.getValue()))) {
             rebuild();
         } else {
             refresh();

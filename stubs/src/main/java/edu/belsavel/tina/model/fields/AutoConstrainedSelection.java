@@ -33,6 +33,7 @@ public class AutoConstrainedSelection<T> extends CosiConstrainedSelection<T> {
     /** The selected value; a saved id is resolved against the current choices. */
     @Override
     public T get() {
+        Cosi.read(this);
         if (fSelected == null && fSavedId != null) {
             for (T choice : fChoices.get()) {
                 if (fSavedId.equals(idOf(choice))) {

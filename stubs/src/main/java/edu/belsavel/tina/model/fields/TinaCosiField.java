@@ -26,6 +26,7 @@ public class TinaCosiField<T> implements CosiTinaField {
     }
 
     public T get() {
+        Cosi.read(this);
         return fValue;
     }
 
