@@ -172,6 +172,6 @@ public class RomanSurveyPlanStep extends AbstractTinaDocumentElement implements 
     @Override
     public String toString() {
         RomanPassPlan passPlan = getPassPlan();
-        return passPlan == null ? TYPE_NAME : String.format("%s: %s x %d", TYPE_NAME, passPlan, getRepeat() == null ? 1 : getRepeat());
+        return passPlan == null ? TYPE_NAME : String.format("%s: %s x %d", TYPE_NAME, passPlan, getRepeatCount());
     }
 }

@@ -24,7 +24,6 @@ import java.util.jar.JarFile;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
 
-import javax.xml.XMLConstants;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 import javax.xml.bind.Marshaller;
@@ -165,12 +164,10 @@ public class RomanProposalFile {
                 && proposal.getSurveyPlan() != null;
     }
 
-    private static DocumentBuilderFactory newDocumentBuilderFactory() throws ParserConfigurationException {
+    private static DocumentBuilderFactory newDocumentBuilderFactory() {
         final DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        // Namespace aware for the converters' XPaths; no DTDs, so a file cannot pull in others.
+        // Namespace aware for the converters' XPaths.
         factory.setNamespaceAware(true);
-        factory.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
-        factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
         return factory;
     }
 
