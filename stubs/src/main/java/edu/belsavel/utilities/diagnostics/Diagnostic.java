@@ -4,6 +4,9 @@ package edu.belsavel.utilities.diagnostics;
 import edu.belsavel.tina.model.TinaDocumentElement;
 import edu.belsavel.tina.model.TinaField;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 public record Diagnostic(TinaField field, DiagnosticConstraintTextSource source, Object owner,
                          Severity severity, Object[] args) {
 
@@ -21,6 +24,18 @@ public record Diagnostic(TinaField field, DiagnosticConstraintTextSource source,
 
     public String getExplanation() {
         return source.getExplanation(args);
+    }
+
+    /** Two diagnostics that say the same thing of the same field are equal. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Diagnostic d && Objects.equals(field, d.field) && Objects.equals(source, d.source)
+                && Objects.equals(owner, d.owner) && severity == d.severity && Arrays.equals(args, d.args);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(field, source, owner, severity, Arrays.hashCode(args));
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -87,6 +88,20 @@ class RomanExportTest {
 
         System.setProperty(RomanSqlExporter.ROMAN_SUPPRESS_DRAFT_PROPERTY, "true");
         assertEquals(List.of(1), executionPlanRows(export(saved("suppressed.apt", 1))));
+    }
+
+    /** The plan numbers under which the diagnostic with this text is written. */
+    private static List<Object> diagnosticPlans(RomanProposalSpecification proposal, String text) {
+        return export(proposal).stream().filter(s -> s.getTable() == RomanDbTable.APT_DIAGNOSTICS && !isDelete(s)
+                && text.equals(s.getParameters().get(5))).map(s -> s.getParameters().get(2)).toList();
+    }
+
+    @Test
+    void draftLeavesOutDiagnosticsAlreadyWrittenForTheProgram() {
+        RomanProposalSpecification proposal = saved("no-cycle.apt", 1);
+        assertEquals(Arrays.asList((Object) null), diagnosticPlans(proposal, "Cycle is required"));
+        System.setProperty(RomanSqlExporter.ROMAN_SUPPRESS_DRAFT_PROPERTY, "true");
+        assertEquals(Arrays.asList((Object) null), diagnosticPlans(proposal, "Cycle is required"));
     }
 
     @Test
