@@ -17,13 +17,12 @@ import edu.belsavel.tina.model.TinaDocumentElement;
 import edu.belsavel.tina.model.TinaDocumentIoInterface.FILE_RETURN_CODE;
 import edu.belsavel.tina.model.TinaField;
 import edu.belsavel.tina.tools.TinaDocumentTreeNode;
+import edu.belsavel.tina.tools.TinaTreeTransferHandler;
 import edu.belsavel.tina.undo.TinaUndoManager;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.Toolkit;
-import java.awt.datatransfer.DataFlavor;
-import java.awt.datatransfer.Transferable;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
@@ -171,7 +170,11 @@ public final class TinaEditor extends JFrame {
         });
         fTree.setDragEnabled(true);
         fTree.setDropMode(DropMode.ON_OR_INSERT);
-        fTree.setTransferHandler(new TreeTransfer());
+        // After the transfer is done: the tree still paints its drop line on the old nodes until then.
+        fTree.setTransferHandler(new TinaTreeTransferHandler(fTree, added -> SwingUtilities.invokeLater(() -> {
+            refresh();
+            select(added);
+        })));
         fDiagnostics.setVisibleRowCount(5);
         JScrollPane diagnostics = new JScrollPane(fDiagnostics);
         diagnostics.setBorder(BorderFactory.createTitledBorder("Diagnostics"));
@@ -203,6 +206,10 @@ public final class TinaEditor extends JFrame {
         JMenu edit = new JMenu("Edit");
         edit.add(item("Undo", KeyEvent.VK_Z, () -> { if (undo.canUndo()) undo.undo(); }));
         edit.add(item("Redo", KeyEvent.VK_Y, () -> { if (undo.canRedo()) undo.redo(); }));
+        edit.addSeparator();
+        // The tree's own Copy and Paste, as its Ctrl+C and Ctrl+V do.
+        edit.add(item("Copy", KeyEvent.VK_C, () -> TransferHandler.getCopyAction().actionPerformed(new ActionEvent(fTree, 0, "copy"))));
+        edit.add(item("Paste", KeyEvent.VK_V, () -> TransferHandler.getPasteAction().actionPerformed(new ActionEvent(fTree, 0, "paste"))));
         JMenuBar bar = new JMenuBar();
         bar.add(file);
         bar.add(edit);
@@ -451,99 +458,5 @@ public final class TinaEditor extends JFrame {
             }
         }
         return true;
-    }
-
-    /** Drags an element within the document; the target node's rules decide where it may be dropped. */
-    private final class TreeTransfer extends TransferHandler {
-
-        private final DataFlavor fFlavor =
-                new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType + ";class=" + TinaDocumentElement.class.getName(), "Document element");
-
-        @Override
-        public int getSourceActions(JComponent component) {
-            return MOVE;
-        }
-
-        @Override
-        protected Transferable createTransferable(JComponent component) {
-            TreePath path = fTree.getSelectionPath();
-            if (path == null || path.getPathCount() < 2) {
-                return null;
-            }
-            TinaDocumentElement element = ((TinaDocumentTreeNode) path.getLastPathComponent()).getElement();
-            return new Transferable() {
-                @Override
-                public DataFlavor[] getTransferDataFlavors() {
-                    return new DataFlavor[]{fFlavor};
-                }
-
-                @Override
-                public boolean isDataFlavorSupported(DataFlavor flavor) {
-                    return fFlavor.equals(flavor);
-                }
-
-                @Override
-                public Object getTransferData(DataFlavor flavor) {
-                    return element;
-                }
-            };
-        }
-
-        @Override
-        public boolean canImport(TransferSupport support) {
-            TinaDocumentElement dragged = dragged(support);
-            JTree.DropLocation drop = (JTree.DropLocation) support.getDropLocation();
-            if (dragged == null || drop.getPath() == null) {
-                return false;
-            }
-            TinaDocumentTreeNode target = (TinaDocumentTreeNode) drop.getPath().getLastPathComponent();
-            for (TinaDocumentElement e = target.getElement(); e != null; e = e.getParent()) {
-                if (e == dragged) {
-                    return false;
-                }
-            }
-            return target.isDropPermitted(dragged, index(target, drop.getChildIndex()));
-        }
-
-        @Override
-        public boolean importData(TransferSupport support) {
-            if (!canImport(support)) {
-                return false;
-            }
-            TinaDocumentElement dragged = dragged(support);
-            JTree.DropLocation drop = (JTree.DropLocation) support.getDropLocation();
-            TinaDocumentTreeNode target = (TinaDocumentTreeNode) drop.getPath().getLastPathComponent();
-            TinaDocumentElement parent = target.getElement();
-            int index = index(target, drop.getChildIndex());
-            int oldIndex = parent.getChildren().indexOf(dragged);
-            if (oldIndex >= 0 && oldIndex < index) {
-                index--;
-            }
-            dragged.getParent().remove(dragged);
-            parent.add(index, dragged);
-            // After the drop is done: the tree still paints its drop line on the old nodes until then.
-            SwingUtilities.invokeLater(() -> {
-                refresh();
-                select(dragged);
-            });
-            return true;
-        }
-
-        /** The index among the element's children for a drop at the node's visible child index (-1: onto the node, at the end). */
-        private int index(TinaDocumentTreeNode target, int childIndex) {
-            List<TinaDocumentElement> children = target.getElement().getChildren();
-            if (childIndex < 0 || childIndex >= target.getChildCount()) {
-                return children.size();
-            }
-            return children.indexOf(((TinaDocumentTreeNode) target.getChildAt(childIndex)).getElement());
-        }
-
-        private TinaDocumentElement dragged(TransferSupport support) {
-            try {
-                return support.isDataFlavorSupported(fFlavor) ? (TinaDocumentElement) support.getTransferable().getTransferData(fFlavor) : null;
-            } catch (Exception e) {
-                return null;
-            }
-        }
     }
 }

@@ -16,6 +16,7 @@ import edu.belsavel.tina.form.actions.TinaActionPerformer;
 import edu.belsavel.tina.form.actions.TinaActions;
 import edu.belsavel.tina.model.TinaDocumentElement;
 import edu.belsavel.tina.tools.TinaDocumentTreeNode;
+import edu.belsavel.tina.tools.TinaTreeTransferHandler;
 import edu.belsavel.tina.undo.TinaUndoManager;
 
 import java.awt.Component;
@@ -36,7 +37,11 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.TransferHandler;
+import javax.swing.tree.DefaultTreeModel;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -152,6 +157,42 @@ class RomanEditorTest {
             assertEquals(information.getTinaField(name).getValueAsString(), back.getTinaField(name).getValueAsString(), name);
         }
         assertEquals(2, opened.getTargets().getFixedTargets().size());
+    }
+
+    @Test
+    void copyAndPasteInTheTreeAddNumberedCopiesWhereTheRulesAllow() {
+        RomanProposalSpecification proposal = RomanProposalDocumentTest.sampleProposal();
+        JTree tree = new JTree(new DefaultTreeModel(new TinaDocumentTreeNode(proposal)));
+        List<TinaDocumentElement> added = new ArrayList<>();
+        tree.setTransferHandler(new TinaTreeTransferHandler(tree, added::add));
+        RomanSector sector = proposal.getSectorPlans().get(0);
+        sector.setLabel("Wide");
+        copyAndPaste(tree, sector, proposal.getSectorsFolder());
+        RomanSector copy = proposal.getSectorPlans().get(1);
+        assertEquals(List.of("Wide", 2, 3, 2), List.of(copy.getLabel(), copy.getNumRows(), copy.getNumCols(), copy.getNumber()));
+
+        RomanPassPlan passPlan = proposal.getPassPlans().get(1);
+        copyAndPaste(tree, passPlan, proposal.getPassPlansFolder());
+        RomanPassPlan passPlanCopy = proposal.getPassPlans().get(2);
+        assertEquals(3, passPlanCopy.getNumber());
+        assertEquals(passPlan.getTinaField(RomanPassPlan.TOTAL_VISITS).getValue(), passPlanCopy.getTinaField(RomanPassPlan.TOTAL_VISITS).getValue());
+        assertEquals(List.of(copy, passPlanCopy), added);
+
+        copyAndPaste(tree, sector, proposal.getPassPlansFolder());
+        assertEquals(3, proposal.getPassPlans().size());
+        assertEquals(2, added.size());
+    }
+
+    /** Copies the element's node and pastes onto the target's node, as the tree's Ctrl+C and Ctrl+V do. */
+    private static void copyAndPaste(JTree tree, TinaDocumentElement element, TinaDocumentElement target) {
+        for (TinaDocumentElement selected : List.of(element, target)) {
+            TinaDocumentTreeNode root = (TinaDocumentTreeNode) tree.getModel().getRoot();
+            Collections.list(root.depthFirstEnumeration()).stream().filter(n -> ((TinaDocumentTreeNode) n).getElement() == selected)
+                    .findFirst().ifPresent(n -> tree.setSelectionPath(new TreePath(((TinaDocumentTreeNode) n).getPath())));
+            String name = selected == element ? "copy" : "paste";
+            (selected == element ? TransferHandler.getCopyAction() : TransferHandler.getPasteAction())
+                    .actionPerformed(new ActionEvent(tree, 0, name));
+        }
     }
 
     private static List<String> labels(Container form) {
