@@ -185,14 +185,17 @@ class RomanEditorTest {
 
     /** Copies the element's node and pastes onto the target's node, as the tree's Ctrl+C and Ctrl+V do. */
     private static void copyAndPaste(JTree tree, TinaDocumentElement element, TinaDocumentElement target) {
-        for (TinaDocumentElement selected : List.of(element, target)) {
-            TinaDocumentTreeNode root = (TinaDocumentTreeNode) tree.getModel().getRoot();
-            Collections.list(root.depthFirstEnumeration()).stream().filter(n -> ((TinaDocumentTreeNode) n).getElement() == selected)
-                    .findFirst().ifPresent(n -> tree.setSelectionPath(new TreePath(((TinaDocumentTreeNode) n).getPath())));
-            String name = selected == element ? "copy" : "paste";
-            (selected == element ? TransferHandler.getCopyAction() : TransferHandler.getPasteAction())
-                    .actionPerformed(new ActionEvent(tree, 0, name));
-        }
+        select(tree, element);
+        TransferHandler.getCopyAction().actionPerformed(new ActionEvent(tree, 0, "copy"));
+        select(tree, target);
+        TransferHandler.getPasteAction().actionPerformed(new ActionEvent(tree, 0, "paste"));
+    }
+
+    private static void select(JTree tree, TinaDocumentElement element) {
+        TinaDocumentTreeNode root = (TinaDocumentTreeNode) tree.getModel().getRoot();
+        TinaDocumentTreeNode node = Collections.list(root.depthFirstEnumeration()).stream().map(TinaDocumentTreeNode.class::cast)
+                .filter(n -> n.getElement() == element).findFirst().orElseThrow();
+        tree.setSelectionPath(new TreePath(node.getPath()));
     }
 
     private static List<String> labels(Container form) {

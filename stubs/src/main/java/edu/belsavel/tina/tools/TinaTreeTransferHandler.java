@@ -16,8 +16,8 @@ import javax.swing.TransferHandler;
 import javax.swing.tree.TreePath;
 
 /**
- * A drag moves the selected element (a copy drag copies it); Copy takes the selected element and Paste adds a copy made
- * by its registered Cloner at the end of the selected node. The target node's rules decide where an element may go.
+ * A drag moves the selected element; Copy takes the selected element and Paste adds a copy made by its registered
+ * Cloner at the end of the selected node. The target node's rules decide where an element may go.
  */
 public class TinaTreeTransferHandler extends TransferHandler {
 
@@ -70,7 +70,9 @@ public class TinaTreeTransferHandler extends TransferHandler {
             return false;
         }
         TinaDocumentTreeNode target = (TinaDocumentTreeNode) path.getLastPathComponent();
-        if (!isCopy(support)) {
+        if (support.isDrop()) {
+            // Copy is offered for the clipboard only: a drag always moves.
+            support.setDropAction(MOVE);
             for (TinaDocumentElement e = target.getElement(); e != null; e = e.getParent()) {
                 if (e == dragged) {
                     return false;
@@ -90,7 +92,7 @@ public class TinaTreeTransferHandler extends TransferHandler {
         TinaDocumentElement parent = target.getElement();
         int index = index(target, support);
         TinaDocumentElement added;
-        if (isCopy(support)) {
+        if (!support.isDrop()) {
             Cloner cloner = TinaAdapterFactory.getAdapter(dragged.getClass(), Cloner.class);
             if (cloner == null) {
                 return false;
@@ -107,11 +109,6 @@ public class TinaTreeTransferHandler extends TransferHandler {
         parent.add(index, added);
         fAdded.accept(added);
         return true;
-    }
-
-    /** A paste, or a drop of a copy drag. */
-    private static boolean isCopy(TransferSupport support) {
-        return !support.isDrop() || support.getDropAction() == COPY;
     }
 
     /** The drop's node, or for a paste the selected node. */
