@@ -129,7 +129,8 @@ class RomanExportTest {
         ((AbstractTinaController) AbstractTinaController.getController()).setDiffWithProposal(earlier);
         List<? extends SqlStatement<RomanDbTable>> statements = export(current);
         assertEquals(List.of(2, 3), executionPlanRows(statements));
-        assertFalse(statements.stream().anyMatch(s -> s.getTable() == RomanDbTable.PROGRAM));
+        assertFalse(statements.stream().anyMatch(s -> s.getTable() == RomanDbTable.PROGRAM
+                || s.getTable() == RomanDbTable.TARGET_OF_OPPORTUNITY_ACTIVATIONS));
 
         current.getProposalInformation().setTitle("Deeper survey");
         assertTrue(export(current).stream().anyMatch(s -> s.getTable() == RomanDbTable.PROGRAM));
@@ -137,6 +138,12 @@ class RomanExportTest {
         AbstractTinaController.setNewDiff(true);
         SqlStatement<RomanDbTable> first = export(current).get(0);
         assertEquals(List.of(current.getDocumentID()), first.getParameters());
+
+        // Without the draft and with no new plan, nothing is deleted.
+        AbstractTinaController.setNewDiff(false);
+        System.setProperty(RomanSqlExporter.ROMAN_SUPPRESS_DRAFT_PROPERTY, "true");
+        ((AbstractTinaController) AbstractTinaController.getController()).setDiffWithProposal(saved("same.apt", 1));
+        assertFalse(export(earlier).stream().anyMatch(RomanExportTest::isDelete));
     }
 
     @Test

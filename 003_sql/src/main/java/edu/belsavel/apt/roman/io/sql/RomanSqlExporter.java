@@ -1031,6 +1031,10 @@ public class RomanSqlExporter implements SqlExporter {
       deletionRecordsAllTables(nonnullProgramNumber, executionPlanNumbers)
               .stream()
               .filter(record -> tableIsDeletableOnUpdate(record.getTable()))
+              // Program-level rows are re-inserted only with the program information, and plan-level
+              // rows only for the plans being written; with no plan numbers their deletes are skipped.
+              .filter(record -> record.getTable().getLevel() == RomanDbTable.RomanDeleteLevel.PROGRAM_LEVEL
+                                ? fWritePropInfo : !executionPlanNumbers.isEmpty())
               .forEachOrdered(result::add);
       return result;
     }
