@@ -90,8 +90,8 @@ class RomanEditorTest {
     @Test
     void categoryWithoutParallelClearsParallelAndUndoRestoresIt() throws Exception {
         JPanel[] shown = new JPanel[1];
+        RomanProposalInformation information = new RomanProposalSpecification().getProposalInformation();
         SwingUtilities.invokeAndWait(() -> {
-            RomanProposalInformation information = new RomanProposalSpecification().getProposalInformation();
             information.getTinaField(RomanProposalInformation.CATEGORY).setValueFromString("CCS");
             information.setPureParallelProposal(true);
             JPanel form = FormFactory.createForm(information);
@@ -104,10 +104,19 @@ class RomanEditorTest {
             assertEquals(true, information.getPureParallelProposal());
             TinaUndoManager.getInstance().redo();
             assertEquals(false, information.getPureParallelProposal());
+            named(form, JComboBox.class, "Category").setSelectedItem(Category.CCS);
+            named(form, JComboBox.class, "Category").setSelectedItem(Category.GI);
         });
         // The form is laid out again for GI, which has no Parallel row.
         SwingUtilities.invokeAndWait(() -> assertTrue(find(shown[0], AbstractButton.class).stream()
                 .noneMatch(b -> "Parallel".equals(b.getName()))));
+        // Undoing the later category changes and then the first one restores the first one's value.
+        SwingUtilities.invokeAndWait(() -> {
+            for (int i = 0; i < 6; i++) {
+                TinaUndoManager.getInstance().undo();
+            }
+            assertEquals(true, information.getPureParallelProposal());
+        });
     }
 
     @Test

@@ -197,16 +197,20 @@ public class RomanProposalInformationFormBuilder extends TinaFormBuilder<RomanPr
             // commit.
             fNewParallelValue = ((RomanProposalInformation) getContainer()).getPureParallelProposal();
 
-            // Add an undoable edit so the parallel change can be undone and redone
-            TinaUndoManager.getInstance().addEdit(new AbstractTinaUndoableEdit(((RomanProposalInformation) getContainer()).getTinaDocument()) {
+            // Add an undoable edit so the parallel change can be undone and redone. It keeps this
+            // commit's container and values, since the next commit overwrites the hook's fields.
+            final RomanProposalInformation container = (RomanProposalInformation) getContainer();
+            final Boolean oldParallelValue = fOldParallelValue;
+            final Boolean newParallelValue = fNewParallelValue;
+            TinaUndoManager.getInstance().addEdit(new AbstractTinaUndoableEdit(container.getTinaDocument()) {
                 @Override
                 public void undo() {
-                    ((RomanProposalInformation) CategoryChangeHook.this.getContainer()).setPureParallelProposal(CategoryChangeHook.this.fOldParallelValue);
+                    container.setPureParallelProposal(oldParallelValue);
                 }
 
                 @Override
                 public void redo() {
-                    ((RomanProposalInformation) CategoryChangeHook.this.getContainer()).setPureParallelProposal(CategoryChangeHook.this.fNewParallelValue);
+                    container.setPureParallelProposal(newParallelValue);
                 }
 
             });
