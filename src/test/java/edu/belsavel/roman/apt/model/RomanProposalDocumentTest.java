@@ -177,6 +177,7 @@ public class RomanProposalDocumentTest {
     void savedFileLoadsBackEveryMappedFieldWithItsReferences(@TempDir Path dir) throws Exception {
         RomanProposalSpecification proposal = sampleProposal();
         proposal.getSurveyPlan().fNewExecutionPlanAction.performCreation(null);
+        proposal.getProposalInformation().getPrincipalInvestigator().setContact(true);
         File file = dir.resolve("proposal.apt").toFile();
         assertEquals(FILE_RETURN_CODE.SUCCESS, proposal.saveDocument(file));
         try (JarFile jar = new JarFile(file)) {
@@ -188,6 +189,7 @@ public class RomanProposalDocumentTest {
         assertEquals(FILE_RETURN_CODE.SUCCESS, loaded.loadDocument(file));
         assertEquals("Deep survey", loaded.getProposalInformation().getAbstract());
         assertEquals("Lovelace", loaded.getProposalInformation().getPrincipalInvestigator().getLastName());
+        assertEquals(true, loaded.getProposalInformation().getPrincipalInvestigator().getContact());
         assertEquals(1, loaded.getMetadata().size());
         RomanFixedTarget m31 = loaded.getTargets().getFixedTargets().get(0);
         assertEquals(proposal.getTargets().getFixedTargets().get(0).getPosition().getCoordinatesAsString(),

@@ -376,6 +376,7 @@ public class RomanProposalConverter {
 
     public static void convertToDm(JaxbPrincipalInvestigator aJaxbPrincipalInvestigator, PrincipalInvestigator aDmPrincipalInvestigator) {
         convertToDm(aJaxbPrincipalInvestigator.getInvestigatorAddress(), aDmPrincipalInvestigator);
+        aDmPrincipalInvestigator.setContact(aJaxbPrincipalInvestigator.isContact());
     }
 
     public static void convertToDm(JaxbInvestigatorAddress aJaxbPiAddress, PrincipalInvestigator aDmPrincipalInvestigator) {
