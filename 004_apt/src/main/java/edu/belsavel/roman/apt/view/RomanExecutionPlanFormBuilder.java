@@ -135,10 +135,10 @@ public class RomanExecutionPlanFormBuilder extends TinaFormBuilder<RomanExecutio
         RA("RA", RomanVisit::getRA, String.class),
         DEC("Dec", RomanVisit::getDec, String.class),
         /**
-         * Status declares RomanVisit as its class, so the table picks its renderer and comparator
-         * for that type rather than for String.
+         * Status declares RomanVisitStatus as its class, so the table picks its renderer and
+         * comparator for that type rather than for String.
          */
-        STATUS("Status", RomanVisit::getStatus, RomanVisit.class);
+        STATUS("Status", RomanVisit::getStatus, RomanVisit.RomanVisitStatus.class);
 
         final GetValue fConverter;
         final String fName;

@@ -46,8 +46,8 @@ public enum RomanDiagnosticText implements DiagnosticConstraintTextSource {
     LED_STATE_OBSERVATION_NUMBER_OF_EXPOSURES("The number of exposures must match the number of band exposures defined in the band state for the calibration SR."),
     LED_STATE_DUPLICATE_LED_IDS("LED IDs must be distinct for a given exposure.  LED IDs occur more than once for these exposures: %s"),
     LED_STATE_EXPOSURE_NUMBERS("LED state lines must be ordered by exposure number, exposure numbers must not be repeated, and exposure numbers must count up from 1.  The current sequence of exposure numbers is: %s"),
-    LED_STATE_LED_ID_OUT_OF_RANGE("LED IDs must be in the form '[bank number][band number]' where" +
-        "[band number] is 1 or 2 and [band number] is in 1-6, these exposures have band IDs outside that range: %s"),
+    LED_STATE_LED_ID_OUT_OF_RANGE("LED IDs must be in the form '[bank number][band number]' where " +
+        "[bank number] is 1 or 2 and [band number] is in 1-6, these exposures have band IDs outside that range: %s"),
     /**
      * This takes three arguments in order: the lower bound, the upper bound and the offending
      * exposures.

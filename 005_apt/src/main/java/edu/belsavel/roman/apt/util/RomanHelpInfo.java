@@ -83,7 +83,7 @@ public enum RomanHelpInfo implements HelpInfo.WebHelpInfo {
     RT_BOUNDARY("Region Planner", "Region Boundary", "https://roman-docs.belsavel.edu/display/RAUG/Region+Targets#RegionTargets-RegionBoundary"),
     RT_MOSAIC("Region Planner", "Mosaic", "https://roman-docs.belsavel.edu/display/RAUG/Region+Targets#RegionTargets-Mosaic"),
     RT_SEG_WIDTH("Region Planner", "Segment Width", "https://roman-docs.belsavel.edu/display/RAUG/Region+Targets#RegionTargets-SegmentWidth"),
-    RT_SEG_HEIGHT("Region Planner", "Segment Height", "https://roman-docs.belsavel.edu/display/RAUG/Region+Targets#RegionTargets-SegmentWidth"),
+    RT_SEG_HEIGHT("Region Planner", "Segment Height", "https://roman-docs.belsavel.edu/display/RAUG/Region+Targets#RegionTargets-SegmentHeight"),
     RT_SEG_OVERLAP("Region Planner", "Segment Overlap", "https://roman-docs.belsavel.edu/display/RAUG/Region+Targets#RegionTargets-SegmentOverlap"),
     RT_TILING_ORIENT("Region Planner", "Tiling Orient", "https://roman-docs.belsavel.edu/display/RAUG/Region+Targets#RegionTargets-TilingOrient"),
     /**
@@ -162,7 +162,7 @@ public enum RomanHelpInfo implements HelpInfo.WebHelpInfo {
     SURVEY_PASSPLAN("Survey Plan", "Pass Plan", "https://roman-docs.belsavel.edu/display/RAUG/Survey+Plan#SurveyPlan-PassPlan"),
     SURVEY_REPEAT("Survey Plan", "Repeat", "https://roman-docs.belsavel.edu/display/RAUG/Survey+Plan#SurveyPlan-Repeat"),
     SURVEY_SEGMENTS("Survey Plan", "Segments", "https://roman-docs.belsavel.edu/display/RAUG/Survey+Plan#SurveyPlan-Segments"),
-    SURVEY_VISITS("Survey Plan", "Visits", "https://roman-docs.belsavel.edu/display/RAUG/Survey+Plan#SurveyPlan-Segments"),
+    SURVEY_VISITS("Survey Plan", "Visits", "https://roman-docs.belsavel.edu/display/RAUG/Survey+Plan#SurveyPlan-Visits"),
     SURVEY_TOT_PASSES("Survey Plan", "Total Passes", "https://roman-docs.belsavel.edu/display/RAUG/Survey+Plan#SurveyPlan-TotalPasses"),
     SURVEY_TOT_SEGMENTS("Survey Plan", "Total Segments", "https://roman-docs.belsavel.edu/display/RAUG/Survey+Plan#SurveyPlan-TotalSegments"),
     SURVEY_TOT_VISITS("Survey Plan", "Total Visits", "https://roman-docs.belsavel.edu/display/RAUG/Survey+Plan#SurveyPlan-TotalVisits"),
@@ -227,7 +227,7 @@ public enum RomanHelpInfo implements HelpInfo.WebHelpInfo {
      * Used only as the first part of every analytics tag, so changing it changes the tag of every
      * constant together.
      */
-    private static final String MISSION = "JWST";
+    private static final String MISSION = "Roman";
 
     /**
      * Enum constructors are implicitly private and run once per constant during class loading. The
