@@ -194,8 +194,7 @@ public class RomanPointingsReportExporter extends TinaExportActionImproved<Roman
         tabularReportBuilder.setIncludeHeaderUnderline(false);
         tabularReportBuilder.setLeftIndent("    ");
         tabularReportBuilder.setColumnSeparator("    ");
-        String output = tabularReportBuilder.toString();
-        writer.write(output);
+        writer.write(tabularReportBuilder.toString());
     }
 
 

@@ -295,16 +295,15 @@ public class RomanSqlExporter implements SqlExporter {
   }
 
   /**
-   * Validate the <code>--reprocess --reprocessId</code> command line option pairing.
+   * Check the <code>--reprocess --reprocessId</code> command line option pairing.
    * <p>
    * The option <code>--reprocess</code> should never be specified unless <code>--reprocessId</code>
    * has a non-zero value.
    *
    * @return true if the options are invalid
    */
-  private boolean validateCommandlineArgs() {
-    // The return value has an inverted sense: true means the options are invalid, and
-    // getSqlStatements then aborts.
+  private boolean hasInvalidCommandlineArgs() {
+    // true means the options are invalid, and getSqlStatements then aborts.
     if (isReprocessMode()) {
       if (!hasNonzeroReprocessId()) {
         // The error is only logged, not thrown; the caller turns it into an empty statement list.
@@ -356,7 +355,7 @@ public class RomanSqlExporter implements SqlExporter {
   @Override
   public List<? extends SqlStatement<RomanDbTable>> getSqlStatements() {
     // With invalid options nothing at all is returned, not even the delete statements.
-    if (validateCommandlineArgs()) {
+    if (hasInvalidCommandlineArgs()) {
       return List.of();
     }
     // May be null. It is passed unchanged to every record, including the ReprocessTrackRecord at
@@ -411,15 +410,15 @@ public class RomanSqlExporter implements SqlExporter {
     if (isDraftEnabled()) {
       // Draft data is exported as a pseudo Execution Plan, numbered with the proposal's
       // next Execution Plan number.
-      int execPlannId = fProp.getNextExecutionPlanNumber();
+      int draftPlanNumber = fProp.getNextExecutionPlanNumber();
       // The proposal itself serves as the plan provider here. exportPlanContents recognises it by
       // type and keeps only the diagnostics not already exported elsewhere.
-      exportPlanContents(reprocessId, fProp, programId, execPlannId, records);
+      exportPlanContents(reprocessId, fProp, programId, draftPlanNumber, records);
 
       if (!isReprocessMode()) {
         // Segment tracking for the draft follows the same rule as for the real plans below: it is
         // skipped in reprocess mode.
-        updateOrInsertSegmentTrackRecords(records, reprocessId, fProp, programId, execPlannId);
+        updateOrInsertSegmentTrackRecords(records, reprocessId, fProp, programId, draftPlanNumber);
       }
     }
 
@@ -531,8 +530,8 @@ public class RomanSqlExporter implements SqlExporter {
                       .map(sEquivalenceBySegmentAndPass::wrap)
                       .distinct()
                       .map(x -> x.get())
-                      .map(visitz -> {
-                        String segmentId = visitz.getId().asSqlSegmentId();
+                      .map(visit -> {
+                        String segmentId = visit.getId().asSqlSegmentId();
                         // The segment is looked up in the provider's activities by the id derived
                         // from the visit.
                         RomanSegment romanSegment = planProvider.getActivities().getSegmentById(segmentId);
@@ -587,14 +586,14 @@ public class RomanSqlExporter implements SqlExporter {
       // and there is an associated observation bounding box...
       if (passPlan.isRegionTarget() || segment == 1) {
         // Null extents are filtered out so that span only ever receives real extents.
-        var observationsStream = passPlan
+        var extents = passPlan
                 .getObservations()
                 .stream()
                 .map(obs -> obs.getSchedulingExtent(segment))
                 .filter(x -> x != null);
         // span merges the extents pairwise. Example: extents A, B and C give span(span(A, B), C);
         // a single extent yields itself, and none yields empty.
-        Optional<SphericalExtent> maybeSegmentExtent = observationsStream
+        Optional<SphericalExtent> maybeSegmentExtent = extents
                 .reduce(SphericalExtent::span);
         // The record is built before it is known whether an extent exists, and it is dropped when
         // there is none.
@@ -820,13 +819,13 @@ public class RomanSqlExporter implements SqlExporter {
                            if (calibrationReq.hasLampState()) {
                              // This constructor takes executionPlanNumber before programId, unlike
                              // the other record constructors in this file.
-                             var calibrationExtra =
+                             var calibrationRecord =
                                      new RomanCalibrationLEDStateRecord(reprocessId,
                                                                         executionPlanNumber,
                                                                         programId,
                                                                         observation,
                                                                         calibrationReq);
-                             resultRecords.accept(calibrationExtra);
+                             resultRecords.accept(calibrationRecord);
                            }
                          });
               return resultRecords.build();
@@ -990,10 +989,10 @@ public class RomanSqlExporter implements SqlExporter {
    * diagnostics if program information is written. Otherwise all deletable records of the
    * program are deleted.
    */
-  private List<? extends SqlStatement<RomanDbTable>> exportDeleteRecords(RomanProposalSpecification pro) {
+  private List<? extends SqlStatement<RomanDbTable>> exportDeleteRecords(RomanProposalSpecification proposal) {
     // Uses the same 0 default as getSqlStatements, so deletes target the program number that the
     // inserts use.
-    int nonnullProgramNumber = Optional.ofNullable(pro.getDocumentID()).orElse(0);
+    int nonnullProgramNumber = Optional.ofNullable(proposal.getDocumentID()).orElse(0);
 
     // No Delete Records are ever required in Reprocess Mode
     if (isReprocessMode()) {
@@ -1052,17 +1051,17 @@ public class RomanSqlExporter implements SqlExporter {
    * the records of the given Execution Plans of a program.
    *
    * @param program The program number for these <code>Delete</code> records
-   * @param apsIds The Execution Plan numbers whose records are deleted
+   * @param executionPlanNumbers The Execution Plan numbers whose records are deleted
    * @return The Delete Records, most dependent tables first.
    */
 
-  private static List<DatabaseDeleteRecord<RomanDbTable>> deletionRecordsAllTables(int program, List<Integer> apsIds) {
+  private static List<DatabaseDeleteRecord<RomanDbTable>> deletionRecordsAllTables(int program, List<Integer> executionPlanNumbers) {
     // Reverse declaration order deletes dependents first. Each table narrows the delete according
     // to its own level. Unlike the one-argument overload, tables at level NONE are not filtered
     // out here.
     return Arrays.stream(RomanDbTable.values())
                  .sorted(Comparator.reverseOrder())
-                 .map(table -> table.deletionRecord(program, apsIds))
+                 .map(table -> table.deletionRecord(program, executionPlanNumbers))
                  .toList();
   }
 
@@ -1206,8 +1205,8 @@ public class RomanSqlExporter implements SqlExporter {
     /**
      * Construct a table depending on {@code parent}, which must be declared before it.
      */
-    RomanDbTable(RomanDeleteLevel rdl, RomanDbTable parent) {
-      this.deleteLevel = rdl;
+    RomanDbTable(RomanDeleteLevel deleteLevel, RomanDbTable parent) {
+      this.deleteLevel = deleteLevel;
       // The parent is only checked, not stored. The check runs only with assertions enabled, and
       // ordinals are already assigned when constructors run, so comparing them here works.
       assert parent == null || this.ordinal() > parent.ordinal();
@@ -1247,15 +1246,15 @@ public class RomanSqlExporter implements SqlExporter {
 
     /**
      * Returns a {@link DatabaseDeleteRecord} that would be used to remove the records of this type
-     * belonging to the Execution Plans {@code apsIds} of program {@code programId}.
+     * belonging to the Execution Plans {@code executionPlanNumbers} of program {@code programId}.
      */
-    public DatabaseDeleteRecord<RomanDbTable> deletionRecord(int programId, List<Integer> apsIds) {
+    public DatabaseDeleteRecord<RomanDbTable> deletionRecord(int programId, List<Integer> executionPlanNumbers) {
       DatabaseDeleteRecord<RomanDbTable> deletion = new DatabaseDeleteRecord<>(this);
       return switch (deleteLevel) {
         // Program-level tables ignore the plan list and lose all rows of the program.
         case PROGRAM_LEVEL -> deletion.where(RomanSqlExporter.PROGRAM, programId);
         // The plan numbers are passed as an IN list; an empty list still produces the IN clause.
-        case EXECUTION_PLAN_LEVEL -> deletion.where(RomanSqlExporter.PROGRAM, programId).where(RomanSqlExporter.EXECUTION_PLAN, "in", apsIds.toArray(Integer[]::new));
+        case EXECUTION_PLAN_LEVEL -> deletion.where(RomanSqlExporter.PROGRAM, programId).where(RomanSqlExporter.EXECUTION_PLAN, "in", executionPlanNumbers.toArray(Integer[]::new));
         case SEGMENT_LEVEL -> {
           // Example: program 123 gives the literal for "00123%", which is the outer LIKE pattern
           // placed after the column.
@@ -1263,9 +1262,9 @@ public class RomanSqlExporter implements SqlExporter {
           // The clause text is assembled here from literals made by convertToSqlString. Example:
           // program 123 with plans 4 and 5 gives "like '00123%' AND ( segment_id like '0012304%'
           // OR segment_id like '0012305%' )", assuming single-quoted literals.
-          yield deletion.whereSpecialUnsanitized(SEGMENT_ID, apsIds.stream().map(apsId -> {
-            String apsFilter = AbstractDatabaseRecord.convertToSqlString("%05d%02d%%".formatted(programId, apsId));
-            return "%s like %s".formatted(SEGMENT_ID, apsFilter);
+          yield deletion.whereSpecialUnsanitized(SEGMENT_ID, executionPlanNumbers.stream().map(executionPlanNumber -> {
+            String planFilter = AbstractDatabaseRecord.convertToSqlString("%05d%02d%%".formatted(programId, executionPlanNumber));
+            return "%s like %s".formatted(SEGMENT_ID, planFilter);
           }).collect(Collectors.joining(" OR ",
                                         "like %s AND ( ".formatted(programFilter),
                                         " )")));

@@ -38,23 +38,23 @@ public class SurveyStepRecord extends MultiValueDatabaseRecord<RomanSqlExporter.
     }
     values.put("pass_plan_repeat", step.getRepeatCount());
 
-    RomanSpecialRequirementContainer rsrc = step.getRequirementsContainer();
-    values.put("noninterruptible_passes", rsrc.hasRequirement(RomanNonInterruptibleRequirement.class));
+    RomanSpecialRequirementContainer requirements = step.getRequirementsContainer();
+    values.put("noninterruptible_passes", requirements.hasRequirement(RomanNonInterruptibleRequirement.class));
 
     // getRequirement may return null, so it is wrapped in an Optional. When the requirement is
     // absent, on_hold is false and on_hold_comment is still written, as an empty string.
-    Optional<RomanOnHoldRequirement> holdProp = Optional.ofNullable(rsrc.getRequirement(RomanOnHoldRequirement.class));
-    values.put("on_hold", holdProp.isPresent());
-    values.put("on_hold_comment", holdProp.map(RomanOnHoldRequirement::getComment).orElse(""));
+    Optional<RomanOnHoldRequirement> onHold = Optional.ofNullable(requirements.getRequirement(RomanOnHoldRequirement.class));
+    values.put("on_hold", onHold.isPresent());
+    values.put("on_hold_comment", onHold.map(RomanOnHoldRequirement::getComment).orElse(""));
 
     // Only whether the requirement is present is exported; none of its fields are written.
-    Optional<RomanTargetOfOpportunityRequirement> toOProp = Optional.ofNullable(rsrc.getRequirement(RomanTargetOfOpportunityRequirement.class));
-    values.put("target_of_opportunity", toOProp.isPresent());
+    Optional<RomanTargetOfOpportunityRequirement> targetOfOpportunity = Optional.ofNullable(requirements.getRequirement(RomanTargetOfOpportunityRequirement.class));
+    values.put("target_of_opportunity", targetOfOpportunity.isPresent());
 
     // background_limited is written only when the RPSDB compatibility level is "36" or later;
     // below that the column is left out.
     if (RomanCompatibility.RPSDB.equalOrAfter("36")) {
-      values.put("background_limited", rsrc.hasRequirement(RomanBackgroundLimitedRequirement.class));
+      values.put("background_limited", requirements.hasRequirement(RomanBackgroundLimitedRequirement.class));
     }
 
     values.put("survey_step_unique_id", step.getUniqueId());
