@@ -1,15 +1,15 @@
 package edu.belsavel.roman.apt.tree;
 
 import edu.belsavel.roman.apt.model.RomanExecutionPlan;
-import edu.belsavel.roman.apt.model.RomanSurveyPlan;
+import edu.belsavel.roman.apt.model.RomanExecutionPlans;
 import edu.belsavel.tina.model.TinaDocumentElement;
 import edu.belsavel.tina.tree.FixedTdeTreeRules;
 
 /**
- * Drop rules for the survey plan tree node: only execution plans may be dropped here, at any
+ * Drop rules for the execution plans tree node: only execution plans may be dropped here, at any
  * insert point.
  */
-public class RomanExecutionPlansTreeRules extends FixedTdeTreeRules<RomanSurveyPlan> {
+public class RomanExecutionPlansTreeRules extends FixedTdeTreeRules<RomanExecutionPlans> {
 
 
     protected boolean isDropPermitted(TinaDocumentElement dragged, int insertPoint) {

@@ -44,20 +44,20 @@ public class RomanExecutionPlansFormBuilder extends TinaFormBuilder<RomanExecuti
 
         // The navigation column lets a row jump to the individual execution plan form it refers
         // to.
-        NavigationColumn targetListColumn = new NavigationColumn(this, "RomanExecutionPlan");
-        targetListColumn.setMinWidth(140);
-        columnModel.addColumn(targetListColumn);
+        NavigationColumn navigationColumn = new NavigationColumn(this, "RomanExecutionPlan");
+        navigationColumn.setMinWidth(140);
+        columnModel.addColumn(navigationColumn);
 
         DocumentElementRowModel rowModel = new DocumentElementRowModel(getFormModel(), RomanExecutionPlan.class, columnModel);
 
         // Enable editing on the table cells.
         rowModel.setTableAllowsEditing(true);
 
-        DocumentElementJTable targetListTable = new DocumentElementJTable(rowModel);
+        DocumentElementJTable executionPlanTable = new DocumentElementJTable(rowModel);
 
         // No creation action is passed here, unlike the pass plan and sector tables that pass one
         // from the model.
-        DocumentElementTableControls tableController = new DocumentElementTableControls(targetListTable, FormFactory.getContext());
+        DocumentElementTableControls tableController = new DocumentElementTableControls(executionPlanTable, FormFactory.getContext());
         tableController.setTablePreferredSize(600, 160);
         tableController.setShowOrderingButtons(true);
         tableController.setShowRemoveButton(true);

@@ -117,8 +117,7 @@ public class RomanPassPlanFormBuilder extends TinaFormBuilder<RomanPassPlan> {
             return;
         }
 
-        String repeatHintLabel = getRepeatHintLabel();
-        fRepeatHintLabel.setText(repeatHintLabel);
+        fRepeatHintLabel.setText(getRepeatHintLabel());
     }
 
     /**

@@ -48,20 +48,20 @@ public class RomanPassPlansFormBuilder extends TinaFormBuilder<RomanPassPlans> {
 
         // Each row navigates to the pass plan folder it refers to; the column must stay wider than
         // 140 to keep its control readable.
-        NavigationColumn targetListColumn = new NavigationColumn(this, "PassPlansFolder");
-        targetListColumn.setMinWidth(140);
-        columnModel.addColumn(targetListColumn);
+        NavigationColumn navigationColumn = new NavigationColumn(this, "PassPlansFolder");
+        navigationColumn.setMinWidth(140);
+        columnModel.addColumn(navigationColumn);
 
         DocumentElementRowModel rowModel = new DocumentElementRowModel(getFormModel(), RomanPassPlan.class, columnModel);
 
         // Enable editing on the table cells.
         rowModel.setTableAllowsEditing(true);
 
-        DocumentElementJTable targetListTable = new DocumentElementJTable(rowModel);
+        DocumentElementJTable passPlanTable = new DocumentElementJTable(rowModel);
 
         // New rows are made through the container's creation action rather than a default
         // constructor.
-        DocumentElementTableControls tableController = new DocumentElementTableControls(targetListTable, getFormModel().fPassPlanCreationAction, FormFactory.getContext());
+        DocumentElementTableControls tableController = new DocumentElementTableControls(passPlanTable, getFormModel().fPassPlanCreationAction, FormFactory.getContext());
         tableController.setTablePreferredSize(600, 160);
         tableController.setShowOrderingButtons(true);
         tableController.setShowRemoveButton(true);

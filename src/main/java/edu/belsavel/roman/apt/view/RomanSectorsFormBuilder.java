@@ -52,15 +52,15 @@ public class RomanSectorsFormBuilder extends TinaFormBuilder<RomanSectors> {
 
         // The column is configured and added to the column model only after the table and controls
         // are built, relying on the column model to report the late addition.
-        NavigationColumn observationListColumn = new NavigationColumn(this, "SectorFolder");
+        NavigationColumn navigationColumn = new NavigationColumn(this, "SectorFolder");
         DocumentElementRowModel rowModel = new DocumentElementRowModel(getFormModel(), RomanSector.class, columnModel);
 
-        DocumentElementJTable targetListTable = new DocumentElementJTable(rowModel);
+        DocumentElementJTable sectorTable = new DocumentElementJTable(rowModel);
         // New sectors are created through the container's new-sector action.
-        DocumentElementTableControls tableController = new DocumentElementTableControls(targetListTable, getFormModel().fNewSectorAction, FormFactory.getContext());
+        DocumentElementTableControls tableController = new DocumentElementTableControls(sectorTable, getFormModel().fNewSectorAction, FormFactory.getContext());
 
-        observationListColumn.setMinWidth(140);
-        columnModel.addColumn(observationListColumn);
+        navigationColumn.setMinWidth(140);
+        columnModel.addColumn(navigationColumn);
         rowModel.setTableAllowsEditing(true);
         tableController.setTablePreferredSize(600, 160);
         tableController.setShowOrderingButtons(true);

@@ -572,7 +572,6 @@ public class RomanProposalConverter {
         TinaAdapterFactory.registerTinaAdapter(RomanFixedTargetCloner.class, RomanFixedTarget.class, Cloner.class);
         TinaAdapterFactory.registerTinaAdapter(RomanSurveyRegionTargetCloner.class, RomanSurveyRegionTarget.class, Cloner.class);
         TinaAdapterFactory.registerTinaAdapter(RomanSectorCloner.class, RomanSector.class, Cloner.class);
-        TinaAdapterFactory.registerTinaAdapter(RomanSectorCloner.class, RomanSector.class, Cloner.class);
         TinaAdapterFactory.registerTinaAdapter(RomanPassPlanCloner.class, RomanPassPlan.class, Cloner.class);
         TinaAdapterFactory.registerTinaAdapter(RomanObservationCloner.class, RomanObservation.class, Cloner.class);
         TinaAdapterFactory.registerTinaAdapter(RomanSurveyPlanStepCloner.class, RomanSurveyPlanStep.class, Cloner.class);

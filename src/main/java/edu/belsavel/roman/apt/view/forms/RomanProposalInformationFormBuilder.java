@@ -27,7 +27,6 @@ import edu.belsavel.tina.model.fields.TinaCosiStringField;
 import edu.belsavel.tina.table.BigDefaultTinaCosiFieldEditor;
 import edu.belsavel.tina.table.CosiBooleanEditor;
 import edu.belsavel.tina.table.DefaultTinaCosiFieldEditor;
-import edu.belsavel.tina.table.TinaTableCellEditor;
 import edu.belsavel.tina.undo.AbstractTinaUndoableEdit;
 import edu.belsavel.tina.undo.TinaUndoManager;
 import edu.belsavel.utilities.SystemProperties;
@@ -39,6 +38,7 @@ import java.util.Properties;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 
 public class RomanProposalInformationFormBuilder extends TinaFormBuilder<RomanProposalInformation> {
 
@@ -82,7 +82,7 @@ public class RomanProposalInformationFormBuilder extends TinaFormBuilder<RomanPr
 
         // Program ID and edit number show in BelsaVel mode, or for any proposal that is not a GI
         // draft; a GI draft outside BelsaVel mode hides both.
-        if (AbstractTinaController.isBelsavelMode() || !((RomanProposalInformation) getFormModel()).isGiDraft()) {
+        if (AbstractTinaController.isBelsavelMode() || !getFormModel().isGiDraft()) {
             appendEditorAndLabel("Program ID", 1);
             appendFieldLabel("BelsaVel Edit Number");
             appendFieldEditor("BelsaVel Edit Number", 1);
@@ -95,14 +95,14 @@ public class RomanProposalInformationFormBuilder extends TinaFormBuilder<RomanPr
         appendEditorAndLabel("Category", 1);
         // The Sub-Category pair joins the Category row only when the current category allows it;
         // nextLine then closes the row either way.
-        if (((RomanProposalInformation) getFormModel()).getCategory().isSubcategoryAllowed()) {
+        if (getFormModel().getCategory().isSubcategoryAllowed()) {
             appendFieldLabel("Sub-Category", 1);
             appendFieldEditor("Sub-Category", 1);
         }
         nextLine();
 
         // GI proposals get no Parallel or Ground in the Loop row.
-        if (!RomanProposalInformation.Category.GI.equals(((RomanProposalInformation) getFormModel()).getCategory())) {
+        if (!RomanProposalInformation.Category.GI.equals(getFormModel().getCategory())) {
             appendEditorAndLabel("Parallel", 1);
             appendEditorAndLabel("Ground in the Loop", 1);
             nextLine();
@@ -139,13 +139,13 @@ public class RomanProposalInformationFormBuilder extends TinaFormBuilder<RomanPr
 
     private void showPropertyOverridesDialog(ActionEvent actionEvent) {
         // The panel is seeded with the model's current server properties and the RPS property set.
-        final DbPropertyOverridePanel dbOverridePanel = new DbPropertyOverridePanel(((RomanProposalInformation) getFormModel()).getServerProperties(),
+        final DbPropertyOverridePanel dbOverridePanel = new DbPropertyOverridePanel(getFormModel().getServerProperties(),
                 DatabaseConnector.DbPropertySet.RPS);
-        // The edited properties replace the model's only when the dialog returns 0; any other
+        // The edited properties replace the model's only when the dialog returns OK; any other
         // result leaves them untouched.
         if (TinaOptionPane.showConfirmDialog(fPropertyOverridesButton, dbOverridePanel,
-                " Property Overrides", 2) == 0) {
-            ((RomanProposalInformation) getFormModel()).setServerProperties(dbOverridePanel.getProperties());
+                " Property Overrides", JOptionPane.OK_CANCEL_OPTION) == JOptionPane.OK_OPTION) {
+            getFormModel().setServerProperties(dbOverridePanel.getProperties());
         }
     }
 
@@ -153,8 +153,8 @@ public class RomanProposalInformationFormBuilder extends TinaFormBuilder<RomanPr
     protected boolean shouldRebuildForm() {
         // Read the values the layout depends on so that their changes are tracked
         if (getFormModel() != null) {
-            ((RomanProposalInformation) getFormModel()).getCategory();
-            ((RomanProposalInformation) getFormModel()).isGiDraft();
+            getFormModel().getCategory();
+            getFormModel().isGiDraft();
         }
         // The getter calls above are made only for their tracking side effect; their values are
         // discarded, and with no model nothing is read.
@@ -183,23 +183,23 @@ public class RomanProposalInformationFormBuilder extends TinaFormBuilder<RomanPr
         public void beforeValueCommitted() {
             // Must run before the commit so the pre-change value is captured; without this, undo
             // would restore null.
-            fOldParallelValue = ((RomanProposalInformation) getContainer()).getPureParallelProposal();
+            fOldParallelValue = getContainer().getPureParallelProposal();
         }
 
         @Override
         public void afterValueCommitted() {
             // Pure parallel is set to false when it is not allowed
-            if (!((RomanProposalInformation) getContainer()).isParallelAllowed()) {
-                ((RomanProposalInformation) getContainer()).setPureParallelProposal(false);
+            if (!getContainer().isParallelAllowed()) {
+                getContainer().setPureParallelProposal(false);
             }
 
             // Read after the forced reset, so redo reapplies the value that resulted from this
             // commit.
-            fNewParallelValue = ((RomanProposalInformation) getContainer()).getPureParallelProposal();
+            fNewParallelValue = getContainer().getPureParallelProposal();
 
             // Add an undoable edit so the parallel change can be undone and redone. It keeps this
             // commit's container and values, since the next commit overwrites the hook's fields.
-            final RomanProposalInformation container = (RomanProposalInformation) getContainer();
+            final RomanProposalInformation container = getContainer();
             final Boolean oldParallelValue = fOldParallelValue;
             final Boolean newParallelValue = fNewParallelValue;
             TinaUndoManager.getInstance().addEdit(new AbstractTinaUndoableEdit(container.getTinaDocument()) {
@@ -230,20 +230,20 @@ public class RomanProposalInformationFormBuilder extends TinaFormBuilder<RomanPr
             setEditorForField(TinaCosiStringField.class, "Explain Unschedulable",
                     BigDefaultTinaCosiFieldEditor.DEFAULT_BIG_STRING_EDITOR_FACTORY);
             setEditorForField(CosiBooleanField.class, "Ground in the Loop",
-                    field -> (TinaTableCellEditor) new CosiBooleanEditor());
+                    field -> new CosiBooleanEditor());
             // Only the Category field gets a hook, which is where the pure parallel reset happens.
             registerEditorHookForField("Category", new CategoryChangeHook());
 
             // Groups thousands and keeps at most two decimals, so 12345.678 shows as "12,345.68"
             // and 5.0 as "5"; the one formatter is shared by all three numeric editors below.
-            final DecimalFormat tendigitsNumberFormatter = new DecimalFormat("#,###.##");
+            final DecimalFormat numberFormatter = new DecimalFormat("#,###.##");
             setEditorForField(TinaCosiField.class, "Science Time (hours)",
-                    field -> (TinaTableCellEditor) new DefaultTinaCosiFieldEditor(tendigitsNumberFormatter, "0"));
+                    field -> new DefaultTinaCosiFieldEditor(numberFormatter, "0"));
 
             setEditorForField(TinaCosiField.class, "Charged Time (hours)",
-                    field -> (TinaTableCellEditor) new DefaultTinaCosiFieldEditor(tendigitsNumberFormatter, "0"));
+                    field -> new DefaultTinaCosiFieldEditor(numberFormatter, "0"));
             setEditorForField(TinaCosiField.class, "Data Volume (MB)",
-                    field -> (TinaTableCellEditor) new DefaultTinaCosiFieldEditor(tendigitsNumberFormatter, "0"));
+                    field -> new DefaultTinaCosiFieldEditor(numberFormatter, "0"));
         }
     }
 }
