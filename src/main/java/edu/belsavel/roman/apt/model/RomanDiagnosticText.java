@@ -208,13 +208,9 @@ public enum RomanDiagnosticText implements DiagnosticConstraintTextSource {
         this(text, explanation, CollectionFormatter.DEFAULT);
     }
 
-    /**
-     * The parameters share the field names, so this. is needed to assign the fields rather than
-     * the parameters.
-     */
-    RomanDiagnosticText(String fText, String fExplanation, CollectionFormatter... formatters) {
-        this.fText = fText;
-        this.fExplanation = fExplanation;
+    RomanDiagnosticText(String text, String explanation, CollectionFormatter... formatters) {
+        this.fText = text;
+        this.fExplanation = explanation;
         this.fCollectionFormatters = List.of(formatters);
     }
 

@@ -101,11 +101,11 @@ public class RomanExecutionPlans extends AbstractTinaDocumentElement {
     }
     
     private void ensureUniqueNumberDiagnostics(List<RomanExecutionPlan> collidingExecutionPlans) {
-        for (RomanExecutionPlan aProgram : collidingExecutionPlans) {
-            String typeName = aProgram.getTypeName();
+        for (RomanExecutionPlan executionPlan : collidingExecutionPlans) {
+            String typeName = executionPlan.getTypeName();
             // The condition is true only for groups of two or more plans. A plan alone in its
             // group passes false.
-            DiagnosticManager.ensureDiagnostic(aProgram.getTinaField(RomanExecutionPlan.NUMBER),
+            DiagnosticManager.ensureDiagnostic(executionPlan.getTinaField(RomanExecutionPlan.NUMBER),
                     RomanDiagnosticText.UNIQUE_NUMBER, this,
                     Severity.ERROR, collidingExecutionPlans.size() != 1, typeName);
         }

@@ -20,22 +20,21 @@ public class RomanFixedTarget extends FixedTarget {
 		// properties below.
 		setPositionType("Equatorial");
 		// Set Roman-specific fields as properties
-		RomanFixedTarget instrument = this;
 		// The order here is the order the properties are listed in: identity fields, then the
 		// equatorial position, then the remaining fields.
-		setProperties((TinaField[]) ArrayUtils.addArrays(
-				new TinaField[] { instrument.fNumber, instrument.fName,
-						instrument.fArchiveName, instrument.fCategory,
-						instrument.fDescription },
+		setProperties(ArrayUtils.addArrays(
+				new TinaField[] { fNumber, fName,
+						fArchiveName, fCategory,
+						fDescription },
 				new TinaField[][] {
-						instrument.fEquatorialPosition.getProperties(),
-						new TinaField[] { instrument.fExtended,
-								instrument.fProperMotion.fRAPMValue,
-								instrument.fProperMotion.fRAPMUnits,
-								instrument.fProperMotion.fDecPMValue,
-								instrument.fProperMotion.fDecPMUnits,
-								instrument.fEpoch, instrument.fParallax,
-								instrument.fComments } }));
+						fEquatorialPosition.getProperties(),
+						new TinaField[] { fExtended,
+								fProperMotion.fRAPMValue,
+								fProperMotion.fRAPMUnits,
+								fProperMotion.fDecPMValue,
+								fProperMotion.fDecPMUnits,
+								fEpoch, fParallax,
+								fComments } }));
 		// Set Roman-specific field initial values
 		fExtended.setLegalValues(Arrays.asList("Unknown", "YES", "NO"));
 		// The default has to be one of the legal values set on the line above.
@@ -66,8 +65,8 @@ public class RomanFixedTarget extends FixedTarget {
 	 * Returns the fixed targets of the proposal, or an empty list if there is no document.
 	 */
 	private List<RomanFixedTarget> getFixedTargets() {
-		// Uses a raw List cast over the folder's targets. A missing document gives an empty list.
-		return (List) Optional.ofNullable((RomanProposalSpecification) getTinaDocument())
+		// A missing document gives an empty list.
+		return Optional.ofNullable((RomanProposalSpecification) getTinaDocument())
 				.map(document -> document.getTargets().getFixedTargets())
 				.orElse(Collections.emptyList());
 	}

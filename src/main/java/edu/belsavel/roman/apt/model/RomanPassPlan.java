@@ -60,7 +60,7 @@ public class RomanPassPlan extends AbstractTinaDocumentElement {
 	 */
 	static final UIdGenerator<RomanPassPlan> UID_GENERATOR = pp -> String.valueOf(pp.getNumber());
 
-    public final CreationAction<RomanObservation> fPassPlanCreationAction = new CreationAction<RomanObservation>(
+    public final CreationAction<RomanObservation> fObservationCreationAction = new CreationAction<RomanObservation>(
             RomanObservation.class, this, "New Pass Plan Specification",
             RomanObservation.ICON, "Create a new Pass Plan Specification") {
         @Override
@@ -107,12 +107,11 @@ public class RomanPassPlan extends AbstractTinaDocumentElement {
 				.sum();
 	}
 
-	@SuppressWarnings("RedundantCast")
 	private Collection<? extends RomanSurveyRegionTarget> getLegalSurveyRegionTargets() {
 		// Without a document there are no survey region targets to offer.
 		if (getTinaDocument() == null) return Collections.emptyList();
 
-		return (List<? extends RomanSurveyRegionTarget>)((RomanProposalSpecification) getTinaDocument()).getTargets().getSurveyRegionTargetFolder().getTargets();
+		return ((RomanProposalSpecification) getTinaDocument()).getTargets().getSurveyRegionTargetFolder().getTargets();
 	}
 	
 	@Override

@@ -138,7 +138,7 @@ public class RomanPassPlans extends AbstractTinaDocumentElement {
     private void ensureUniqueNumberDiagnostics(List<RomanPassPlan> passPlans) {
         for (RomanPassPlan pp : passPlans) {
             DiagnosticManager.ensureDiagnostic(
-                    pp.getTinaField("Number"),
+                    pp.getTinaField(RomanPassPlan.NUMBER),
                     RomanDiagnosticText.UNIQUE_NUMBER,
                     this,
                     Severity.ERROR,

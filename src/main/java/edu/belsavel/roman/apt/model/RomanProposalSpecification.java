@@ -265,9 +265,9 @@ public class RomanProposalSpecification extends ProposalSpecification implements
      * saving fails or throws. Any close failure is ignored and does not stop the other streams
      * from being closed.
      */
-    public TinaDocumentIoInterface.FILE_RETURN_CODE saveDocument(File dot_prop) {
+    public TinaDocumentIoInterface.FILE_RETURN_CODE saveDocument(File file) {
         try {
-            final RomanProposalFile proposalFile = new RomanProposalFile(dot_prop, RomanProposalFile.DEFAULT_META_DATA_PROVIDER);
+            final RomanProposalFile proposalFile = new RomanProposalFile(file, RomanProposalFile.DEFAULT_META_DATA_PROVIDER);
             return proposalFile.save(this);
         } finally {
             fAuxiliaryData.values().forEach(v -> {

@@ -40,7 +40,7 @@ public class RomanSector extends AbstractTinaDocumentElement {
     /**
      * The UID is the sector number, so it is "0" until the sector is numbered.
      */
-    static final UIdGenerator<RomanSector> UID_GENERATOR = rt -> String.valueOf(rt.getNumber());
+    static final UIdGenerator<RomanSector> UID_GENERATOR = sector -> String.valueOf(sector.getNumber());
 
     public static final String SECTOR_TYPE_NAME = "Sector";
 
@@ -62,7 +62,7 @@ public class RomanSector extends AbstractTinaDocumentElement {
      * A read-only count recomputed from the visit counter, starting at 0. The two numeric
      * arguments are passed through as given.
      */
-    private final TinaCosiField<Long> visitCount = (TinaCosiField<Long>) new TinaCosiDerivedField<>(this, NUMBER_OF_TILES, 0L, () -> RomanVisitCounter.countVisits(this), 10, true);
+    private final TinaCosiField<Long> visitCount = new TinaCosiDerivedField<>(this, NUMBER_OF_TILES, 0L, () -> RomanVisitCounter.countVisits(this), 10, true);
 
     public RomanSector() {
 

@@ -101,15 +101,14 @@ public class RomanSectors extends AbstractTinaDocumentElement implements RomanMo
     }
 
     /**
-     * Although the name mentions pass plans, this method checks sector numbers; sectors still at
-     * zero are excluded.
+     * Sectors still at zero are excluded.
      */
     @CosiConstraint
-    private void cosiUniquePassPlanNumbers() {
+    private void cosiUniqueSectorNumbers() {
         // --- Get the non-zero numbered sectors
         getChildren(RomanSector.class)
                 .stream()
-                .filter(rp -> rp.getNumber() != 0)
+                .filter(sector -> sector.getNumber() != 0)
                 .collect(Collectors.groupingBy(RomanSector::getNumber))
                 .values()
                 .forEach(this::ensureUniqueNumberDiagnostics);

@@ -96,7 +96,7 @@ public class RomanPassPlanFormBuilder extends TinaFormBuilder<RomanPassPlan> {
         DocumentElementJTable observationTable = new DocumentElementJTable(rowModel);
         // The model's creation action is what the table's add control uses to make new
         // observations.
-        DocumentElementTableControls tableController = new DocumentElementTableControls(observationTable, getFormModel().fPassPlanCreationAction,
+        DocumentElementTableControls tableController = new DocumentElementTableControls(observationTable, getFormModel().fObservationCreationAction,
                 FormFactory.getContext());
 
         tableController.setTablePreferredSize(600, 160);

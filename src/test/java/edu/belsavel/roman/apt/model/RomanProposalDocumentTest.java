@@ -46,7 +46,7 @@ public class RomanProposalDocumentTest {
         sector.setNumCols(3);
 
         RomanPassPlan fixed = proposal.getPassPlansFolder().createPassPlan();
-        RomanObservation observation = fixed.fPassPlanCreationAction.performCreation(null);
+        RomanObservation observation = fixed.fObservationCreationAction.performCreation(null);
         observation.setTargetFromSerializationString(m31.toString());
         observation.setSectorPlanFromString("1");
         observation.setDitherFromString("LINEGAP2");
@@ -57,7 +57,7 @@ public class RomanProposalDocumentTest {
         RomanPassPlan survey = proposal.getPassPlansFolder().createPassPlan();
         survey.setSurveyTargetFromSerializationString("Region A");
         survey.setRepeat(2);
-        RomanObservation surveyObservation = survey.fPassPlanCreationAction.performCreation(null);
+        RomanObservation surveyObservation = survey.fObservationCreationAction.performCreation(null);
         surveyObservation.setSectorPlanFromString("1");
         surveyObservation.setDitherFromString("BOXGAP4");
         surveyObservation.setOpticalElement("W146");
@@ -91,7 +91,7 @@ public class RomanProposalDocumentTest {
         assertEquals(2, regions.fNewSurveyRegionTargetAction.performCreation(null).getNumber());
         RomanFixedTarget target = (RomanFixedTarget) proposal.getTargets().getFixedTargetFolder().fNewFixedTargetAction.performCreation(null);
         assertEquals(List.of(target), proposal.getTargets().getFixedTargets());
-        RomanObservation observation = proposal.getPassPlans().get(0).fPassPlanCreationAction.performCreation(null);
+        RomanObservation observation = proposal.getPassPlans().get(0).fObservationCreationAction.performCreation(null);
         assertSame(proposal, observation.getTinaDocument());
         proposal.getSurveyPlan().fNewExecutionPlanAction.performCreation(null);
         assertEquals(2, proposal.getSurveyPlan().fNewExecutionPlanAction.performCreation(null).getNumber());

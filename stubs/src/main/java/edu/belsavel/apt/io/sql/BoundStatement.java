@@ -63,10 +63,6 @@ final class BoundStatement<T extends DatabaseTable> implements SqlStatement<T> {
         return String.join(", ", Collections.nCopies(count, "?"));
     }
 
-    /**
-     * A value as it is handed to the database: {@link SqlSpecialValue#NULL} becomes null, an enum
-     * constant its {@code name()}, a character a one-character string; anything else is kept.
-     */
     /** Puts the column's value, as the database takes it, into a row. */
     static void put(Map<String, Object> row, String column, Object value) {
         if (column == null || column.isEmpty()) {
@@ -75,6 +71,10 @@ final class BoundStatement<T extends DatabaseTable> implements SqlStatement<T> {
         row.put(column, dbValue(value));
     }
 
+    /**
+     * A value as it is handed to the database: {@link SqlSpecialValue#NULL} becomes null, an enum
+     * constant its {@code name()}, a character a one-character string; anything else is kept.
+     */
     static Object dbValue(Object value) {
         if (value == SqlSpecialValue.NULL) {
             return null;
